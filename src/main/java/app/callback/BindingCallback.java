@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.bralador.logistics.activity.BindingActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+
+public class BindingCallback extends PortLoadCallback<QueryMsg<Object>> {
+    public final Dialog dialog;
+    public final BindingActivity activity;
+
+    public BindingCallback(BindingActivity activity, Context context, boolean isLoading, Dialog dialog) {
+        super(context, isLoading);
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+    }
+
+    @Override
+    public void onFail(int errorNo, String msg) {
+        super.onFail(errorNo, msg);
+    }
+
+    @Override
+    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+        dialog.dismiss();
+        activity.mRefreshLayout.b();
+    }
+}

@@ -1,0 +1,36 @@
+package app.callback;
+
+import android.content.Context;
+
+import app.util.ActivityUtil;
+import com.bralador.logistics.activity.CreatContractActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import e.k.a.j.e_2;
+import h.a.a.c_2;
+
+public class ContractCreateCallback extends PortLoadCallback<QueryMsg<Object>> {
+
+    public final CreatContractActivity activity;
+
+    public ContractCreateCallback(CreatContractActivity activity, Context context, boolean showProgress) {
+        super(context, showProgress);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String error) {
+        super.onError(error);
+    }
+
+    @Override
+    public void onFail(int code, String error) {
+        super.onFail(code, error);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+        ActivityUtil.post(300, c_2.a());
+        activity.finish();
+    }
+}

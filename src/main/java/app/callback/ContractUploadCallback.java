@@ -1,0 +1,38 @@
+package app.callback;
+
+import android.content.Context;
+
+import com.bralador.logistics.R;
+import com.bralador.logistics.activity.CreatContractActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import e.k.a.j.e_2;
+
+public class ContractUploadCallback extends PortLoadCallback<QueryMsg<String>> {
+
+    public final CreatContractActivity activity;
+
+    public ContractUploadCallback(CreatContractActivity activity, Context context, boolean showProgress) {
+        super(context, showProgress);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String error) {
+        super.onError(error);
+    }
+
+    @Override
+    public void onFail(int code, String error) {
+        super.onFail(code, error);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<String>> response, String msg) {
+        activity.contractPath = response.a.data;
+        if (activity.contractPath != null) {
+            activity.mPivContract.setImageResource(R.mipmap.contract_file_over);
+            activity.showToast("已上传");
+        }
+    }
+}

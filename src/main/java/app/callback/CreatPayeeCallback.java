@@ -1,0 +1,37 @@
+package app.callback;
+
+import android.content.Context;
+
+import com.bralador.logistics.activity.CreatPayeeActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.util.ActivityUtil;
+
+public class CreatPayeeCallback extends PortLoadCallback<QueryMsg<Object>> {
+    public final CreatPayeeActivity activity;
+
+    public CreatPayeeCallback(CreatPayeeActivity activity, Context context, boolean isLoading) {
+        super(context, isLoading);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+    }
+
+    @Override
+    public void onFail(int errorNo, String msg) {
+        super.onFail(errorNo, msg);
+    }
+
+    @Override
+    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+        activity.showToast(msg);
+        ActivityUtil.postEvent(700, EventBus.getDefault());
+        activity.finish();
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.content.Context;
+
+import app.util.ActivityUtil;
+import com.bralador.logistics.activity.OrderListActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import e.k.a.j.e_2;
+import h.a.a.c_2;
+
+public class OrderListCallback extends PortLoadCallback<QueryMsg<Object>> {
+
+    public final OrderListActivity activity;
+
+    public OrderListCallback(OrderListActivity activity, Context context, boolean showProgress) {
+        super(context, showProgress);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String error) {
+        super.onError(error);
+    }
+
+    @Override
+    public void onFail(int code, String error) {
+        super.onFail(code, error);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+        ActivityUtil.post(500, c_2.a());
+    }
+}

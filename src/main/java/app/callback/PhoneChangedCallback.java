@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.content.Context;
+
+import com.bralador.logistics.activity.SettingPhoneActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+
+public class PhoneChangedCallback extends PortLoadCallback<QueryMsg<String>> {
+    public final SettingPhoneActivity activity;
+
+    public PhoneChangedCallback(SettingPhoneActivity activity, Context context, boolean isLoading) {
+        super(context, isLoading);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+    }
+
+    @Override
+    public void onFail(int errorNo, String msg) {
+        super.onFail(errorNo, msg);
+    }
+
+    @Override
+    public void onSuccess(e.k.a.j.e_2<QueryMsg<String>> response, String msg) {
+        SettingPhoneActivity.start(activity,1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,37 @@
+package app.callback;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.bralador.logistics.activity.PlanListActivity;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import e.k.a.j.e_2;
+
+public class PlanDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
+
+    public final PlanListActivity activity;
+    public final Dialog dialog;
+
+    public PlanDeleteCallback(PlanListActivity activity, Context context, boolean showProgress, Dialog dialog) {
+        super(context, showProgress);
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onError(String error) {
+        super.onError(error);
+    }
+
+    @Override
+    public void onFail(int code, String error) {
+        super.onFail(code, error);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+        activity.mRefreshLayout.b();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import android.content.Context;
+
+import com.bralador.logistics.activity.RegistActivity2;
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import com.bralador.logistics.common.util.ToastUtil;
+import e.k.a.j.e_2;
+
+public class RegistCallback extends PortLoadCallback<QueryMsg<Object>> {
+
+    public final RegistActivity2 activity;
+
+    public RegistCallback(RegistActivity2 activity, Context context, boolean showProgress) {
+        super(context, showProgress);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String error) {
+        ToastUtil.ToastMessage(activity, error, "", -1);
+    }
+
+    @Override
+    public void onFail(int code, String error) {
+        ToastUtil.ToastMessage(activity, error, "", -1);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+        ToastUtil.ToastMessage(activity, msg, "", -1);
+        activity.finish();
+    }
+}

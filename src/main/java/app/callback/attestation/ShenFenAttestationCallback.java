@@ -1,0 +1,38 @@
+package app.callback.attestation;
+
+import android.content.Context;
+
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import com.bralador.logistics.common.util.ToastUtils;
+import com.bralador.logistics.fragment.driver.ShenFenAttestationFragment;
+
+import e.k.a.j.e_2;
+
+/**
+ * 类名称: 个人认证
+ */
+public class ShenFenAttestationCallback extends PortLoadCallback<QueryMsg<Object>> {
+
+    public final ShenFenAttestationFragment fragment;
+
+    public ShenFenAttestationCallback(ShenFenAttestationFragment fragment, Context context, boolean showDialog){
+        super(context, showDialog);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+    }
+
+    @Override
+    public void onFail(int action, String msg) {
+        super.onFail(action, msg);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+        ToastUtils.showToast(fragment.getActivity(), msg);
+    }
+}

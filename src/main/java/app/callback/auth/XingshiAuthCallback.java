@@ -1,0 +1,35 @@
+package app.callback.auth;
+
+import android.content.Context;
+
+import com.bralador.logistics.common.https.Callback.PortLoadCallback;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
+import com.bralador.logistics.common.util.ToastUtils;
+import com.bralador.logistics.fragment.car.XingshiAuthFragment;
+
+import e.k.a.j.e_2;
+
+public class XingshiAuthCallback extends PortLoadCallback<QueryMsg<Object>> {
+
+    public final XingshiAuthFragment fragment;
+
+    public XingshiAuthCallback(XingshiAuthFragment fragment, Context context, boolean showDialog){
+        super(context, showDialog);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+    }
+
+    @Override
+    public void onFail(int action, String msg) {
+        super.onFail(action, msg);
+    }
+
+    @Override
+    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+        ToastUtils.showToast(fragment.getActivity(), msg);
+    }
+}

@@ -1,0 +1,79 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bralador.logistics.common.R;
+
+public class LogoutDialog extends Dialog implements View.OnClickListener {
+
+    public TextView titleView, messageView, sureButton, cancelButton;
+
+    public String titleText, messageText, sureText;
+    public Object bean;
+
+    //确定和取消 监听
+    public LogoutDialogListener listener;
+
+    public interface LogoutDialogListener {
+        //确定或取消 弹窗dialog内部控件的监听器
+        void onConfirm(Dialog dialog, boolean isConfirm);
+    }
+
+    public LogoutDialog(Context context) {
+        super(context, R.style.dialog);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.but_quxiao_dialog_comment:
+                if (listener != null) {
+                    listener.onConfirm(this, false);
+                }
+                break;
+            case R.id.but_sure_dialog_comment:
+                if (listener != null) {
+                    listener.onConfirm(this, true);
+                }
+                break;
+        }
+        dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_logout);
+        setCanceledOnTouchOutside(false);
+
+        titleView = (TextView) findViewById(R.id.tv_title_comment);
+        messageView = (TextView) findViewById(R.id.tv_message_dialog_comment);
+
+        sureButton = (TextView) findViewById(R.id.but_sure_dialog_comment);
+        sureButton.setOnClickListener(this);
+
+        cancelButton = (TextView) findViewById(R.id.but_quxiao_dialog_comment);
+        cancelButton.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if (!TextUtils.isEmpty(titleText)) {
+            titleView.setText(titleText);
+        }
+        if (!TextUtils.isEmpty(messageText)) {
+            messageView.setText(messageText);
+        }
+        if (!TextUtils.isEmpty(sureText)) {
+            sureButton.setText(sureText);
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.tableview.edit;
+
+import com.bralador.logistics.common.view.tableview.SelectionEditView;
+
+public class SelectionEditMapper implements f.a.n.b_2 {
+    public final SelectionEditView editView;
+
+    public SelectionEditMapper(SelectionEditView editView) {
+        this.editView = editView;
+    }
+
+    // 将搜索词交给视图生成查询
+    @Override
+    public Object a(Object value) {
+        String s = (String) value;
+        return SelectionEditView.buildObservable(editView, s);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.tableview.edit;
+
+import com.bralador.logistics.common.view.tableview.SelectionEditView;
+
+public class SelectionEditNonEmptyPredicate implements f.a.n.c_2 {
+    public final SelectionEditView editView;
+
+    public SelectionEditNonEmptyPredicate(SelectionEditView editView) {
+        this.editView = editView;
+    }
+
+    // 只放行非空的搜索词
+    @Override
+    public boolean a(Object value) {
+        return ((String) value).length() > 0;
+    }
+
+}

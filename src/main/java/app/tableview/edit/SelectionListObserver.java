@@ -1,0 +1,38 @@
+package app.tableview.edit;
+
+import com.bralador.logistics.common.https.util.Convert;
+import com.bralador.logistics.common.view.tableview.SelectionEditView;
+import ui.dialog.list.ListItem;
+
+import java.util.List;
+
+public class SelectionListObserver extends f.a.p.a_2 {
+    public final SelectionEditView editView;
+
+    public SelectionListObserver(SelectionEditView editView) {
+        this.editView = editView;
+    }
+
+    @Override
+    public void onNext(Object t) {
+        if (t instanceof String) {
+            List<ListItem> items = Convert.fromJson((String) t,
+                    new e.g.b.f0.a_2<List<ListItem>>() {
+                    }.getType());
+            editView.setListBottomData(items);
+            if (editView.searchable) {
+                editView.popupPicker.showAt(editView);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

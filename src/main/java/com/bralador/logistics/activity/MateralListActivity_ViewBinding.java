@@ -1,0 +1,35 @@
+package com.bralador.logistics.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bralador.logistics.R;
+import com.bralador.logistics.common.view.MySmartRefreshLayout;
+import com.bralador.logistics.common.view.SearchLayout;
+
+public class MateralListActivity_ViewBinding implements Unbinder {
+  public MateralListActivity target;
+
+  public MateralListActivity_ViewBinding(MateralListActivity target, View source) {
+    this.target = target;
+
+    target.searchEditext = Utils.b(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+    target.mRecyclerView = Utils.b(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.b(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MateralListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.searchEditext = null;
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+  }
+}

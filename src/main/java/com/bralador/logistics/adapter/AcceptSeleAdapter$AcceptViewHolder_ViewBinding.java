@@ -1,0 +1,37 @@
+package com.bralador.logistics.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bralador.logistics.R;
+import com.bralador.logistics.common.view.originView.MyEditText;
+
+import d.c.c_2;
+
+public class AcceptSeleAdapter$AcceptViewHolder_ViewBinding implements Unbinder {
+  public AcceptSeleAdapter.AcceptViewHolder target;
+
+  public AcceptSeleAdapter$AcceptViewHolder_ViewBinding(AcceptSeleAdapter.AcceptViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvSelectAccept = c_2.b(source, R.id.tv_select_accept, "field 'tvSelectAccept'", TextView.class);
+    target.tvLine = c_2.b(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.tvNumberHint = c_2.b(source, R.id.tv_number_hint, "field 'tvNumberHint'", TextView.class);
+    target.etShareNumber = c_2.b(source, R.id.et_share_number, "field 'etShareNumber'", MyEditText.class);
+    target.tvDeleteButton = c_2.b(source, R.id.tv_delete_button, "field 'tvDeleteButton'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AcceptSeleAdapter.AcceptViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvSelectAccept = null;
+    target.etShareNumber = null;
+    target.tvDeleteButton = null;
+  }
+}

@@ -1,0 +1,138 @@
+package com.bralador.logistics.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bralador.logistics.R;
+import com.bralador.logistics.activity.CreditListActivity$EditClickHandler;
+import com.bralador.logistics.activity.PayeeCheckActivity;
+import com.bralador.logistics.common.https.util.Convert;
+import com.bralador.logistics.common.util.TextUtil;
+import com.bralador.logistics.common.view.BoldTextView;
+import com.bralador.logistics.newbean.PayBillBean;
+
+import java.util.List;
+
+public class CreditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+    public List<PayBillBean> payBills;
+    public LayoutInflater inflater;
+
+    public CreditListAdapter(Context context, List<PayBillBean> payBills) {
+        this.payBills = payBills;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.adapter_credit_item, parent, false);
+        BalanceViewHolder viewHolder = new BalanceViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PayBillBean bean = payBills.get(position);
+        if (holder instanceof BalanceViewHolder) {
+            BalanceViewHolder balanceViewHolder = (BalanceViewHolder) holder;
+            // 授信单号
+            balanceViewHolder.tvMaterialCode.setText("授信单号：" + bean.getGntCustomerRecharge().getRechargeCode());
+            balanceViewHolder.tvEditPlan.setVisibility(View.GONE);
+            if (bean.getGntCustomerRecharge().getSignStatus() == 0) {
+                // 待审核 0、未审核
+                balanceViewHolder.tvCreatPeopleTime.setText(bean.getGntCustomerRecharge().getCreateTime() + "创建");
+                balanceViewHolder.tvPayeeStatus.setText("待审核");
+                balanceViewHolder.tvEditPlan.setVisibility(View.VISIBLE);
+            } else if (bean.getGntCustomerRecharge().getSignStatus() == 2) {
+                balanceViewHolder.tvCreatPeopleTime.setText(bean.getGntPayWay().getSignTime() + "审核");
+                balanceViewHolder.tvPayeeStatus.setText("审核不通过");
+                balanceViewHolder.tvEditPlan.setVisibility(View.VISIBLE);
+            } else if (bean.getGntCustomerRecharge().getSignStatus() == 3) {
+                balanceViewHolder.tvCreatPeopleTime.setText(bean.getGntPayWay().getSignTime() + "审核");
+                balanceViewHolder.tvPayeeStatus.setText("审核通过");
+            }
+            balanceViewHolder.tvShouName.setText(bean.getSysGroup().getGroupName());// 收货方
+            balanceViewHolder.tvFuName.setText(bean.getPurchase().getGroupName());
+            balanceViewHolder.tvMoneySend1.setText(TextUtil.getDoubleCut(bean.getGntCustomerRecharge().getRechargeAmount()));
+            balanceViewHolder.tvMoneySend2.setText(TextUtil.getDoubleCut(bean.getGntCustomerRecharge().getRechargeAfterAmount()));
+            balanceViewHolder.tvPaytypePayee.setText(bean.getGntPayWay().getPayWayName());
+            balanceViewHolder.tvEditPlan.setOnClickListener(this);
+            balanceViewHolder.tvEditPlan.setTag(bean);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return payBills == null ? 0 : payBills.size();
+    }
+
+    public class BalanceViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public RelativeLayout rlBgtopLayout;
+        @BindView
+        public TextView tvMaterialCode;
+        @BindView
+        public TextView tvPayeeStatus;
+        @BindView
+        public TextView tvLine2;
+        @BindView
+        public BoldTextView tvShouName;
+        @BindView
+        public BoldTextView tvFuName;
+        @BindView
+        public BoldTextView tvMoneySend1;
+        @BindView
+        public TextView tvMoneyHint1;
+        @BindView
+        public BoldTextView tvMoneySend2;
+        @BindView
+        public TextView tvMoneyHint2;
+        @BindView
+        public BoldTextView tvPaytypePayee;
+        @BindView
+        public TextView tvPaytypeHint;
+        @BindView
+        public LinearLayout llGoodmsgLayout;
+        @BindView
+        public TextView tvCreatPeopleTime;
+        @BindView
+        public TextView tvEditPlan;
+
+        public BalanceViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (robClickListener == null) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.tv_edit_plan: {
+                PayBillBean payBillBean = (PayBillBean) v.getTag();
+                PayeeCheckActivity.start(((CreditListActivity$EditClickHandler) robClickListener).this$0, Convert.toJson(payBillBean));
+                break;
+            }
+        }
+    }
+
+    public OnCreditRobClickListener robClickListener;
+
+    public interface OnCreditRobClickListener {
+    }
+
+    public void setOnRobClickListener(OnCreditRobClickListener robClickListener) {
+        this.robClickListener = robClickListener;
+    }
+}

@@ -1,0 +1,37 @@
+package com.bralador.logistics.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.bralador.logistics.R;
+
+import d.c.c_2;
+
+public class HomeGoodsAdapter$OilViewHolder_ViewBinding implements Unbinder {
+  public HomeGoodsAdapter.OilViewHolder target;
+
+  public HomeGoodsAdapter$OilViewHolder_ViewBinding(HomeGoodsAdapter.OilViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivPictureOil = c_2.b(source, R.id.iv_picture_oil, "field 'ivPictureOil'", ImageView.class);
+    target.tvGroupnameOil = c_2.b(source, R.id.tv_groupname_oil, "field 'tvGroupnameOil'", TextView.class);
+    target.tvPublicTime = c_2.b(source, R.id.tv_public_time, "field 'tvPublicTime'", TextView.class);
+    target.tvPriceUnit = c_2.b(source, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
+    target.tvPriceHome = c_2.b(source, R.id.tv_price_home, "field 'tvPriceHome'", TextView.class);
+    target.rlPriceLayout = c_2.b(source, R.id.rl_price_layout, "field 'rlPriceLayout'", RelativeLayout.class);
+    target.tvDistanceOil = c_2.b(source, R.id.tv_distance_oil, "field 'tvDistanceOil'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeGoodsAdapter.OilViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+  }
+}

@@ -1,0 +1,144 @@
+package com.bralador.logistics.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bralador.logistics.R;
+import com.bralador.logistics.common.view.BoldTextView;
+import com.bralador.logistics.common.view.MarqueeText;
+import com.bralador.logistics.newbean.StockClerkListBean;
+
+import app.dialog2.QrCodeDialog;
+
+import java.util.List;
+
+public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+    public List<StockClerkListBean> beans;
+    public LayoutInflater inflater;
+    public int orderType;
+    public int timeType;
+
+    public StockClerkAdapter(Context context, List<StockClerkListBean> list) {
+        this.beans = list;
+        this.inflater = LayoutInflater.from(context);
+        new QrCodeDialog(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        List<StockClerkListBean> list = this.beans;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new OrderViewHolder(this.inflater.inflate(R.layout.adapter_order_item3, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StockClerkListBean stockClerkListBean = this.beans.get(i);
+        if (viewHolder instanceof OrderViewHolder) {
+            OrderViewHolder orderViewHolder = (OrderViewHolder) viewHolder;
+            orderViewHolder.tvPlanNumber.setText(new StringBuilder("运单编号：").append(stockClerkListBean.getBillCode()).toString());
+            orderViewHolder.tvPlanNumber.setTextIsSelectable(true);
+            orderViewHolder.tvStartAddress.setText(new StringBuilder("发货单位：").append(stockClerkListBean.getLoadGroupName()).toString());
+            orderViewHolder.tvEndAddress.setText(new StringBuilder("收货单位：").append(stockClerkListBean.getUnloadGroupName()).toString());
+            String truckCode = stockClerkListBean.getTruckCode();
+            if (!truckCode.isEmpty()) {
+                orderViewHolder.tvFirstCarCode.setText(truckCode.substring(0, 1));
+                orderViewHolder.tvCarCode.setText(truckCode.substring(1, truckCode.length()));
+                orderViewHolder.tvCarCode.setTextIsSelectable(true);
+            }
+            orderViewHolder.tvTimeStatus.setText(new StringBuilder("确认时间：").append(stockClerkListBean.getBillTime()).toString());
+            int timeType = this.timeType;
+            if (timeType == 0) {
+                int orderType = this.orderType;
+                if (orderType == 2) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("入厂时间：").append(stockClerkListBean.getBillTime()).toString());
+                } else if (orderType == 3) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("入厂时间：").append(stockClerkListBean.getBillTime()).toString());
+                }
+            } else if (timeType == 1) {
+                int orderType = this.orderType;
+                if (orderType == 2) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("确认时间：").append(stockClerkListBean.getBillTime()).append("  |  确认人：").append(stockClerkListBean.getUserName()).toString());
+                } else if (orderType == 3) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("确认时间：").append(stockClerkListBean.getBillTime()).append("  |  确认人：").append(stockClerkListBean.getUserName()).toString());
+                }
+            } else if (timeType == 2) {
+                int orderType = this.orderType;
+                if (orderType == 2) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("派单时间：").append(stockClerkListBean.getBillTime()).toString());
+                } else if (orderType == 3) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("装货时间：").append(stockClerkListBean.getBillTime()).toString());
+                }
+            } else if (timeType == 3) {
+                int orderType = this.orderType;
+                if (orderType == 2) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("出厂时间：").append(stockClerkListBean.getBillTime()).toString());
+                } else if (orderType == 3) {
+                    orderViewHolder.tvTimeStatus.setText(new StringBuilder("出厂时间：").append(stockClerkListBean.getBillTime()).toString());
+                }
+            }
+            orderViewHolder.tvOrderStatus.setText(stockClerkListBean.getBillStatus());
+            orderViewHolder.tvMaterialName.setText(stockClerkListBean.getMaterialName() + "  |  " + stockClerkListBean.getLoadNums() + stockClerkListBean.getMaterialUnit());
+            orderViewHolder.tvUser.setText(new StringBuilder("驾驶员：").append(stockClerkListBean.getDriverName()).append("  |  手机号：").append(stockClerkListBean.getDriverTel()).toString());
+        }
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return 0;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+    }
+
+    public class OrderViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public RelativeLayout rlAddressLayout;
+        @BindView
+        public RelativeLayout rlBgtopLayout;
+        @BindView
+        public RelativeLayout rlOrderItem;
+        @BindView
+        public TextView tvCarCode;
+        @BindView
+        public BoldTextView tvEndAddress;
+        @BindView
+        public TextView tvFirstCarCode;
+        @BindView
+        public MarqueeText tvMaterialName;
+        @BindView
+        public TextView tvOrderStatus;
+        @BindView
+        public TextView tvPlanNumber;
+        @BindView
+        public BoldTextView tvStartAddress;
+        @BindView
+        public MarqueeText tvTimeStatus;
+        @BindView
+        public MarqueeText tvUser;
+        @BindView
+        public View viewLine1;
+
+        public OrderViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

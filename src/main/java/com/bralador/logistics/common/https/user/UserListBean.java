@@ -1,0 +1,34 @@
+package com.bralador.logistics.common.https.user;
+
+import base.e_2;
+
+public class UserListBean extends e_2 {
+
+    public SysGroup SysGroup;
+    public SysRole SysRole;
+    public SysUser SysUser;
+
+    public SysGroup getSysGroup() {
+        return SysGroup;
+    }
+
+    public SysRole getSysRole() {
+        return SysRole;
+    }
+
+    public SysUser getSysUser() {
+        return SysUser;
+    }
+
+    public void setSysGroup(SysGroup sysGroup) {
+        SysGroup = sysGroup;
+    }
+
+    public void setSysRole(SysRole sysRole) {
+        SysRole = sysRole;
+    }
+
+    public void setSysUser(SysUser sysUser) {
+        SysUser = sysUser;
+    }
+}
