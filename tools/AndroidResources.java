@@ -57,6 +57,7 @@ public class AndroidResources {
         String aapt = a.getOrDefault("aapt", "aapt");
         String framework = a.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
         String extraPackages = a.getOrDefault("extraPackages", "");
+        List<String> jetify = List.of(a.getOrDefault("jetify", "").split(","));
 
         if (!Files.isRegularFile(Paths.get(framework))) {
             throw new IllegalStateException(framework + " not found; install it with: "
@@ -87,12 +88,13 @@ public class AndroidResources {
             Path dir = work.resolve("aar").resolve(name);
             unzip(aar, dir, null);
             Path jar = dir.resolve("classes.jar");
-            if (Files.exists(jar)) unzip(jar, classes, "META-INF/MANIFEST.MF");
+            boolean jet = jetify.stream().anyMatch(j -> !j.isBlank() && aar.getFileName().toString().startsWith(j));
+            if (Files.exists(jar)) unzip(jar, classes, "META-INF/MANIFEST.MF", jet);
             Path libs = dir.resolve("libs");
             if (Files.isDirectory(libs)) {
                 try (Stream<Path> s = Files.list(libs)) {
                     for (Path lib : (Iterable<Path>) s.filter(f -> f.toString().endsWith(".jar")).sorted()::iterator) {
-                        unzip(lib, classes, "META-INF/MANIFEST.MF");
+                        unzip(lib, classes, "META-INF/MANIFEST.MF", false);
                     }
                 }
             }
@@ -257,6 +259,77 @@ public class AndroidResources {
         return s;
     }
 
+    // ---- jetifier for AARs built against the old support library --------------------------------
+
+    private static final String[][] JETIFY_MAP = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/view/NestedScrollingChildHelper", "androidx/core/view/NestedScrollingChildHelper"},
+        {"android/support/v4/view/NestedScrollingParentHelper", "androidx/core/view/NestedScrollingParentHelper"},
+        {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
+        {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    };
+    private static final Pattern JETIFY_PATTERN;
+    static {
+        StringBuilder sb = new StringBuilder();
+        for (String[] m : JETIFY_MAP) {
+            if (sb.length() > 0) sb.append('|');
+            sb.append(Pattern.quote(m[0]));
+            if (!m[0].endsWith("/")) sb.append("(?=[;$<.]|$)");
+        }
+        JETIFY_PATTERN = Pattern.compile(sb.toString());
+    }
+
+    private static String jetifyName(String s) {
+        Matcher m = JETIFY_PATTERN.matcher(s);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            String rep = m.group();
+            for (String[] e : JETIFY_MAP) if (rep.equals(e[0])) { rep = e[1]; break; }
+            m.appendReplacement(out, Matcher.quoteReplacement(rep));
+        }
+        m.appendTail(out);
+        return out.toString();
+    }
+
+    /** Rewrites the UTF-8 entries of a class file's constant pool through {@link #jetifyName}. */
+    private static byte[] jetify(byte[] b) throws IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(b));
+        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int n = in.readUnsignedShort();
+        out.writeShort(n);
+        for (int i = 1; i < n; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: out.writeUTF(jetifyName(in.readUTF())); break;
+                case 3: case 4: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 9: case 10: case 11: case 12: case 17: case 18:
+                    out.writeShort(in.readUnsignedShort());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("bad constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return bo.toByteArray();
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     private static String manifestPackage(Path manifest) throws IOException {
@@ -272,6 +345,11 @@ public class AndroidResources {
     }
 
     private static void unzip(Path zip, Path dest, String skip) throws IOException {
+        unzip(zip, dest, skip, false);
+    }
+
+    /** jet: rewrite the old support-library class names in .class files to AndroidX (what Gradle's Jetifier does). */
+    private static void unzip(Path zip, Path dest, String skip, boolean jet) throws IOException {
         Path root = dest.toAbsolutePath().normalize();
         try (InputStream fin = Files.newInputStream(zip); ZipInputStream zin = new ZipInputStream(fin)) {
             ZipEntry e;
@@ -284,7 +362,8 @@ public class AndroidResources {
                 } else {
                     Files.createDirectories(out.getParent());
                     try (OutputStream os = Files.newOutputStream(out)) {
-                        zin.transferTo(os);
+                        if (jet && e.getName().endsWith(".class")) os.write(jetify(zin.readAllBytes()));
+                        else zin.transferTo(os);
                     }
                 }
             }

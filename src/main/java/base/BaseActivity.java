@@ -1,6 +1,5 @@
 package base;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -17,9 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
-
-import b.b.a.j;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -32,26 +30,28 @@ import com.bralador.logistics.common.util.PermissionsUtils;
 import com.bralador.logistics.common.util.ToastUtils;
 import com.bralador.logistics.common.widget.CommonToolbar;
 
-import util.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lzy.okgo.OkGo;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import okhttp3.Call;
+import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * activity基类
  */
 
-public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
+public abstract class BaseActivity extends AppCompatActivity implements OnStatusChildClickListener {
     public Unbinder unbinder; //黄油刀
     public AlertDialog.Builder alertBuilder;   //权限提示对话框构建器
     public AlertDialog alertDialog;              //权限提示对话框
-    public g.a.a.a.e_2 statusLayout; //用户界面
+    public StatusLayoutManager statusLayout; //用户界面
     public boolean permissionsGranted = false;   //权限授予
     public CommonToolbar toolbar;
     public ImageView backgroundImage;
@@ -68,9 +68,9 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState); //调用父类的onCreate方法
         setContentView(R.layout.activity_base_toobar_layout); //设置内容布局
-        b.b.a.a_2 actionBar = h(); //获取ActionBar(活动工具条)
+        ActionBar actionBar = getSupportActionBar(); //获取ActionBar(活动工具条)
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         backgroundImage = (ImageView) findViewById(R.id.iv_img_bg); //用户界面的背景
         toolbar = (CommonToolbar) findViewById(R.id.common_toobar); // 通用的工具条
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
             toolbar.setVisibility(View.GONE);
         }
         if (isImmersiveEnabled()) { //是否使用沉浸式
-            h_2.b(this).a();
+            ImmersionBar.with(this).init();
         }
         debugHint = (TextView) findViewById(R.id.tv_debug_hint);
         debugHint.setVisibility(View.GONE);
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
         inflater = LayoutInflater.from(this);
         inflater.inflate(getContentLayoutId(), contentView); //填充内容视图
         if (usesEventBus()) {  //是否使用EventBus总线
-            h.a.a.c_2.a().b(this); //注册EventBus
+            EventBus.getDefault().register(this); //注册EventBus
         }
         unbinder = ButterKnife.bind(this); //绑定黄油刀
         initListeners(); //初始化监听器
@@ -105,46 +105,10 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
             unbinder.unbind();
         }
         if (usesEventBus()) {
-            h.a.a.c_2.a().c(this);  //注销EventBus
-        }
-        if (isImmersiveEnabled()) {
-            h_2 immersionBar = h_2.b(this);
-            Activity activity = immersionBar.a;
-            if (activity != null) {
-                if (immersionBar.k != null) {
-                    activity.getContentResolver().unregisterContentObserver(immersionBar.k);
-                    immersionBar.k = null;
-                }
-                e.h.a.d_2 keyboardPatch = immersionBar.l;
-                if (keyboardPatch != null) {
-                    if (keyboardPatch.n) {
-                        keyboardPatch.f.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardPatch);
-                        keyboardPatch.n = false;
-                    }
-                    immersionBar.l = null;
-                }
-            }
-            //移除当前界面的沉浸式实例
-            Iterator<Map.Entry<String, h_2>> iterator = h_2.w.entrySet().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry<String, h_2> entry = iterator.next();
-                if (entry.getKey().contains(immersionBar.g) || entry.getKey().equals(immersionBar.g)) {
-                    iterator.remove();
-                }
-            }
+            EventBus.getDefault().unregister(this);  //注销EventBus
         }
         //清空所有的请求
-        e.k.a.a_2 httpClient = e.k.a.a_2.b_2.a;
-        for (Call call : httpClient.b().dispatcher().queuedCalls()) {
-            if (equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
-        for (Call call : httpClient.b().dispatcher().runningCalls()) {
-            if (equals(call.request().tag())) {
-                call.cancel();
-            }
-        }
+        OkGo.getInstance().cancelTag(this);
         ActivitySet.removeActivity(this); //从界面集合中移除
     }
 
@@ -180,7 +144,7 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
     public void onConfigurationChanged(Configuration newConfig) {  //设置修改配置
         super.onConfigurationChanged(newConfig);
         if (isImmersiveEnabled()) { //是否使用沉浸式
-            h_2.b(this).a();
+            ImmersionBar.with(this).init();
         }
     }
 
@@ -246,29 +210,15 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
             LogUtils.d("状态栏未设置更改属性");
             return;
         }
-        h_2 immersionBar = h_2.b(this);
-        immersionBar.a(true, 0f);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0f);
         //自定义颜色
-        immersionBar.e_4.w = ContextCompat.getColor(immersionBar.a, R.color.gray_999999);
+        immersionBar.flymeOSStatusBarFontColor(R.color.gray_999999);
         if (target != null) {
-            if (immersionBar.n == 0) {
-                immersionBar.n = 1;
-            }
-            e.h.a.c_2 barParams = immersionBar.e_4;
-            barParams.u = target;
-            barParams.o = true;
+            immersionBar.titleBar(target);
         }
-        if (target != null) {
-            if (immersionBar.n == 0) {
-                immersionBar.n = 2;
-            }
-            immersionBar.e_4.u = target;
-        }
-        e.h.a.c_2 barParams = immersionBar.e_4;
-        int keyboardMode = barParams.z;
-        barParams.y = true;
-        barParams.z = keyboardMode;
-        immersionBar.a();
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
     }
 
     //请求权限
@@ -319,7 +269,7 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        ActivityUtil.postEvent(2018, h.a.a.c_2.a());
+        ActivityUtil.postEvent(2018, EventBus.getDefault());
     }
 
     @Override
@@ -336,13 +286,13 @@ public abstract class BaseActivity extends j implements g.a.a.a.a_2 {
         } else if (statusType == StatusType.STATUS_SEARCH_ENPTY) {
             ((ImageView) noDataView.findViewById(R.id.iv_status_empty_img)).setImageResource(R.mipmap.statue_search_empty_icon);
         }
-        g.a.a.a.e_2.a_2 builder = new g.a.a.a.e_2.a_2(view);
-        builder.g_3 = noDataView;
-        builder.n = R.layout.status_error_layout;
-        builder.e = builder.m = R.id.iv_status_empty_img;
-        builder.u = -1;
-        builder.v = this;
-        statusLayout = new g.a.a.a.e_2(builder, null);
+        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(view);
+        builder.setEmptyLayout(noDataView);
+        builder.setErrorLayout(R.layout.status_error_layout);
+        builder.setEmptyClickViewID(R.id.iv_status_empty_img).setErrorClickViewID(R.id.iv_status_empty_img);
+        builder.setDefaultLayoutsBackgroundColor(-1);
+        builder.setOnStatusChildClickListener(this);
+        statusLayout = builder.build();
     }
 
     @Override

@@ -18,16 +18,21 @@ import com.bralador.logistics.common.R;
 import com.bralador.logistics.common.util.NetUtil;
 import com.bralador.logistics.common.util.ToastUtils;
 
+import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Fragment 基类
  */
 
-public abstract class BaseFragment extends Fragment implements g.a.a.a.a_2, LazyLoadable {
+public abstract class BaseFragment extends Fragment implements OnStatusChildClickListener, LazyLoadable {
 
     public Unbinder unbinder; // 黄油刀
     public LayoutInflater inflater; //布局填充器
     public String title; //标题
-    public g.a.a.a.e_2 statusLayout; //用户界面
+    public StatusLayoutManager statusLayout; //用户界面
     public boolean isFirstVisible; //是否第一次显示
     public boolean isResumed;     //是否准备好
     public View cachedView;              //视图缓存
@@ -45,13 +50,13 @@ public abstract class BaseFragment extends Fragment implements g.a.a.a.a_2, Lazy
         } else if (statusType == StatusType.STATUS_SEARCH_ENPTY) {
             ((ImageView) noDataView.findViewById(R.id.iv_status_empty_img)).setImageResource(R.mipmap.statue_search_empty_icon);
         }
-        g.a.a.a.e_2.a_2 builder = new g.a.a.a.e_2.a_2(view);
-        builder.g_3 = noDataView;
-        builder.n = R.layout.status_error_layout;
-        builder.e = builder.m = R.id.iv_status_empty_img;
-        builder.u = -1;
-        builder.v = this;
-        statusLayout = new g.a.a.a.e_2(builder, null);
+        StatusLayoutManager.Builder builder = new StatusLayoutManager.Builder(view);
+        builder.setEmptyLayout(noDataView);
+        builder.setErrorLayout(R.layout.status_error_layout);
+        builder.setEmptyClickViewID(R.id.iv_status_empty_img).setErrorClickViewID(R.id.iv_status_empty_img);
+        builder.setDefaultLayoutsBackgroundColor(-1);
+        builder.setOnStatusChildClickListener(this);
+        statusLayout = builder.build();
     }
 
     //错误界面
@@ -86,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements g.a.a.a.a_2, Lazy
         rootView = LayoutInflater.from(getActivity()).inflate(getContentLayoutId(), null, false);
         unbinder = ButterKnife.bind(this, rootView);
         if (usesEventBus()) {
-            h.a.a.c_2.a().b(this);
+            EventBus.getDefault().register(this);
         }
         initListeners();
         initViews();
@@ -113,11 +118,16 @@ public abstract class BaseFragment extends Fragment implements g.a.a.a.a_2, Lazy
     //布局Id
     public abstract int getContentLayoutId();
 
+    //设置标题
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (usesEventBus()) {
-            h.a.a.c_2.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
         isFirstVisible = true;
         isResumed = false;

@@ -4,18 +4,23 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import b.k.a.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.BaseFragment;
 
 import java.util.List;
 
-public class TabPagerAdapter extends c0 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public List<BaseFragment> tabs;
 
     public TabPagerAdapter(FragmentManager fm, List<BaseFragment> tabs) {
         super(fm);
         this.tabs = tabs;
+    }
+
+    @Override
+    public BaseFragment getItem(int position) {
+        return tabs.get(position);
     }
 
     @Override

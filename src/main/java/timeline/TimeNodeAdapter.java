@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralador.logistics.R;
 import com.bralador.logistics.oldbean.TimeNodeBean;
 
-import util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import java.util.List;
 

@@ -30,8 +30,8 @@ public class AddCarCallback2 extends PortLoadCallback<QueryMsg<CarListBean.Truck
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<CarListBean.TruckBean>> response, String msg) {
-        CarListBean.TruckBean truckBean=response.a.data;
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<CarListBean.TruckBean>> response, String msg) {
+        CarListBean.TruckBean truckBean=response.body().data;
         truckBean.setMyLicense(license);
         AddCarActivity.startWithDetail(activity,Convert.toJson(truckBean));
     }

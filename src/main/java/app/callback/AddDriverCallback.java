@@ -6,8 +6,8 @@ import app.util.ActivityUtil;
 import com.bralador.logistics.activity.AddDriverActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
-import e.k.a.j.e_2;
-import h.a.a.c_2;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddDriverCallback extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -29,8 +29,8 @@ public class AddDriverCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
-        ActivityUtil.post(810, c_2.a());
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
+        ActivityUtil.post(810, EventBus.getDefault());
         activity.finish();
     }
 }

@@ -29,8 +29,8 @@ public class AdjustSendPriceUsersCallback extends PortLoadCallback<QueryMsg<List
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<List<SelfHashMap<String, Object>>>> response, String msg) {
-        List<SelfHashMap<String, Object>> orderCenterList = response.a.data;
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<List<SelfHashMap<String, Object>>>> response, String msg) {
+        List<SelfHashMap<String, Object>> orderCenterList = response.body().data;
 
         if (orderCenterList != null && orderCenterList.size() > 0) {
             activity.payeeList.clear();

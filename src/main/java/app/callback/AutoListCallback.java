@@ -25,7 +25,7 @@ public class AutoListCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
-       activity.mRefreshLayout.b();
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
+       activity.mRefreshLayout.autoRefresh();
     }
 }

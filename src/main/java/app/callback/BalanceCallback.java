@@ -7,7 +7,7 @@ import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.util.TextUtil;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class BalanceCallback extends PortLoadCallback<QueryMsg<Object>> {
     public final ChargeBlanceActivity activity;
@@ -18,8 +18,8 @@ public class BalanceCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<Object>> response, String tag) {
-        Object blancePrice=response.a.data;
+    public void onSuccess(final Response<QueryMsg<Object>> response, String tag) {
+        Object blancePrice=response.body().data;
         activity.tvBlancePrice.setText("账户余额："+ TextUtil.getDouble(blancePrice.toString()));
     }
 

@@ -25,8 +25,8 @@ public class CanceledOrderCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
         activity.showToast(msg);
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

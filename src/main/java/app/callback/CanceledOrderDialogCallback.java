@@ -30,9 +30,9 @@ public class CanceledOrderDialogCallback extends PortLoadCallback<QueryMsg<Objec
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
         dialog.dismiss();
         activity.showToast(msg);
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -8,7 +8,7 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.newbean.KeepBillBean;
 import com.bralador.logistics.newbean.KeepBillDetailBean;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public class ChargeAccountKeepBillCallback extends PortLoadCallback<QueryMsg<Kee
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<KeepBillDetailBean>> response, String tag) {
-        activity.keepBillDetail= response.a.getData();
+    public void onSuccess(final Response<QueryMsg<KeepBillDetailBean>> response, String tag) {
+        activity.keepBillDetail= response.body().getData();
        List<KeepBillBean> keepBillList= activity.keepBillDetail.getCostlist();
        if(keepBillList!=null&&keepBillList.size()>0){
            for(KeepBillBean keepBillBean:keepBillList){

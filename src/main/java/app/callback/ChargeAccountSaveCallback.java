@@ -6,9 +6,9 @@ import com.bralador.logistics.activity.ChargeAccountActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.b.a.a.a_2;
-import e.k.a.j.e_2;
-import h.a.a.c_2;
+import app.util.ActivityUtil;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChargeAccountSaveCallback extends PortLoadCallback<QueryMsg<Object>> {
     public final ChargeAccountActivity activity;
@@ -19,8 +19,8 @@ public class ChargeAccountSaveCallback extends PortLoadCallback<QueryMsg<Object>
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<Object>> response, String tag) {
-        a_2.a(910, c_2.a());
+    public void onSuccess(final Response<QueryMsg<Object>> response, String tag) {
+        ActivityUtil.post(910, EventBus.getDefault());
         activity.finish();
     }
 

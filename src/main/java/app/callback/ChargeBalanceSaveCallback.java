@@ -6,9 +6,9 @@ import com.bralador.logistics.activity.ChargeBlanceActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.b.a.a.a_2;
-import e.k.a.j.e_2;
-import h.a.a.c_2;
+import app.util.ActivityUtil;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChargeBalanceSaveCallback extends PortLoadCallback<QueryMsg<Object>> {
     public final ChargeBlanceActivity activity;
@@ -19,9 +19,9 @@ public class ChargeBalanceSaveCallback extends PortLoadCallback<QueryMsg<Object>
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<Object>> response, String tag) {
+    public void onSuccess(final Response<QueryMsg<Object>> response, String tag) {
         activity.showToast(tag);
-        a_2.a(700, c_2.a());
+        ActivityUtil.post(700, EventBus.getDefault());
         activity.finish();
     }
 

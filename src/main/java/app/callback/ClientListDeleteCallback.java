@@ -31,7 +31,7 @@ public class ClientListDeleteCallback extends PortLoadCallback<QueryMsg<Object>>
     public void onSuccess(Response<QueryMsg<Object>> response, String SuccessMsg) {
 
         activity.showToast("删除成功!");
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
 
 
     }

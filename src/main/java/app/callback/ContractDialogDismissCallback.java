@@ -32,6 +32,6 @@ public class ContractDialogDismissCallback extends PortLoadCallback<QueryMsg<Obj
     @Override
     public void onSuccess(Response<QueryMsg<Object>> response, String SuccessMsg) {
         dialog.dismiss();
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -32,6 +32,6 @@ public class ContractDialogDismissRetryCallback extends PortLoadCallback<QueryMs
     @Override
     public void onSuccess(Response<QueryMsg<Object>> response, String SuccessMsg) {
         dialog.dismiss();
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

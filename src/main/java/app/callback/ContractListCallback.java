@@ -12,7 +12,7 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.util.TextUtil;
 import com.bralador.logistics.newbean.ContractBean;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class ContractListCallback extends PortLoadCallback<QueryMsg<ContractBean>> {
 
@@ -39,8 +39,8 @@ public class ContractListCallback extends PortLoadCallback<QueryMsg<ContractBean
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<ContractBean>> response, String msg) {
-        ContractBean bean = response.a.data;
+    public void onSuccess(Response<QueryMsg<ContractBean>> response, String msg) {
+        ContractBean bean = response.body().data;
         bean.setMyLicense(license);
         switch (action) {
             case "详情":
@@ -76,9 +76,9 @@ public class ContractListCallback extends PortLoadCallback<QueryMsg<ContractBean
                 map.put("contractWeight", TextUtil.getDouble(bean.getMaterialNums()));
                 map.put("contractMoney", TextUtil.getDouble(bean.getContractAmount1()));
 
-                activity.filterDialog.bean = bean;
-                activity.filterDialog.data = map;
-                activity.filterDialog.show();
+                activity.planPriceDialog.bean = bean;
+                activity.planPriceDialog.data = map;
+                activity.planPriceDialog.show();
                 break;
             }
             case "增加金额": {
@@ -89,9 +89,9 @@ public class ContractListCallback extends PortLoadCallback<QueryMsg<ContractBean
                 map.put("contractMoney", TextUtil.getDouble(bean.getContractAmount()));
                 map.put("contractBlance", TextUtil.getDouble(bean.getContractBalance1()));
 
-                activity.sortDialog.bean = bean;
-                activity.sortDialog.data = map;
-                activity.sortDialog.show();
+                activity.contractPriceDialog.bean = bean;
+                activity.contractPriceDialog.data = map;
+                activity.contractPriceDialog.show();
                 break;
             }
         }

@@ -6,7 +6,7 @@ import com.bralador.logistics.activity.ChargeBlanceActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class ContractNumCallback extends PortLoadCallback<QueryMsg<String>> {
     public final ChargeBlanceActivity activity;
@@ -17,8 +17,8 @@ public class ContractNumCallback extends PortLoadCallback<QueryMsg<String>> {
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<String>> response, String tag) {
-        String mContractNo=response.a.data;
+    public void onSuccess(final Response<QueryMsg<String>> response, String tag) {
+        String mContractNo=response.body().data;
         if(mContractNo!=null){
             activity.tvContractNum.setText("授信单号："+mContractNo);
         }

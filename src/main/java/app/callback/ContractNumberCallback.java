@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bralador.logistics.activity.CreatContractActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class ContractNumberCallback extends PortLoadCallback<QueryMsg<String>> {
 
@@ -27,8 +27,8 @@ public class ContractNumberCallback extends PortLoadCallback<QueryMsg<String>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<String>> response, String msg) {
-        String data = response.a.data;
+    public void onSuccess(Response<QueryMsg<String>> response, String msg) {
+        String data = response.body().data;
         if (data != null) {
             activity.tvContractNum.setText("合同编号：" + data);
         }

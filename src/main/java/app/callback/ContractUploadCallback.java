@@ -6,7 +6,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.activity.CreatContractActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class ContractUploadCallback extends PortLoadCallback<QueryMsg<String>> {
 
@@ -28,8 +28,8 @@ public class ContractUploadCallback extends PortLoadCallback<QueryMsg<String>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<String>> response, String msg) {
-        activity.contractPath = response.a.data;
+    public void onSuccess(Response<QueryMsg<String>> response, String msg) {
+        activity.contractPath = response.body().data;
         if (activity.contractPath != null) {
             activity.mPivContract.setImageResource(R.mipmap.contract_file_over);
             activity.showToast("已上传");

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import com.bralador.logistics.activity.AccountBookListActivity;
 import com.bralador.logistics.activity.AccountBookListActivity.AccountBookCarClickListener;
 import app.dialog.LogoutDialog;
-import e.k.a.j.c_2;
-import e.k.a.k.b_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 
 public class CostDeleteConfirmListener implements LogoutDialog.LogoutDialogListener {
 
@@ -24,10 +24,10 @@ public class CostDeleteConfirmListener implements LogoutDialog.LogoutDialogListe
             AccountBookListActivity activity = holder.activity;
             int costId = activity.costs.get(position).getCostId();
             // Mark the cost record as deleted on the server
-            c_2 params = new c_2();
+            HttpParams params = new HttpParams();
             params.put("costId", costId, new boolean[0]);
             params.put("deleteFlag", -1, new boolean[0]);
-            new b_2<>("https://biz.freight.example/app/v1/waybill/recordCost").params(params)
+            new PostRequest<>("https://biz.freight.example/app/v1/waybill/recordCost").params(params)
                     .execute(new AccountBookListCallback(activity, activity, true));
         }
     }

@@ -29,7 +29,7 @@ public class CreatMaterialCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
         activity.showToast(msg);
         ActivityUtil.postEvent(600, EventBus.getDefault());
         activity.finish();

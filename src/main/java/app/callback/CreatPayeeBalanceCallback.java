@@ -26,8 +26,8 @@ public class CreatPayeeBalanceCallback extends PortLoadCallback<QueryMsg<Object>
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
-        Object data = response.a.data;
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
+        Object data = response.body().data;
         activity.tvBlancePrice.setText(TextUtil.getDouble(data.toString())+"元");
     }
 }

@@ -25,8 +25,8 @@ public class CreatPayeeContractCallback extends PortLoadCallback<QueryMsg<String
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<String>> response, String msg) {
-        String data = response.a.data;
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<String>> response, String msg) {
+        String data = response.body().data;
         if(data!=null)
             activity.tvContractNum.setText("收款单号："+data);
     }

@@ -6,8 +6,8 @@ import app.util.ActivityUtil;
 import com.bralador.logistics.activity.CreatClientActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
-import e.k.a.j.e_2;
-import h.a.a.c_2;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 
 public class CreateClientCallback extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -29,9 +29,9 @@ public class CreateClientCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
         activity.showToast(msg);
-        ActivityUtil.post(602, c_2.a());
+        ActivityUtil.post(602, EventBus.getDefault());
         activity.finish();
     }
 }

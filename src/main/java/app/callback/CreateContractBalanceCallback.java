@@ -6,7 +6,7 @@ import com.bralador.logistics.activity.CreatContractActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.util.TextUtil;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class CreateContractBalanceCallback extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -28,8 +28,8 @@ public class CreateContractBalanceCallback extends PortLoadCallback<QueryMsg<Obj
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
-        Object data = response.a.data;
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
+        Object data = response.body().data;
         activity.rvContractBalance.setValue(TextUtil.getDouble(data.toString()));
     }
 }

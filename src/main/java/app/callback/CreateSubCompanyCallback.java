@@ -6,9 +6,9 @@ import com.bralador.logistics.activity.CreatZiCompanyActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.b.a.a.a_2;
-import e.k.a.j.e_2;
-import h.a.a.c_2;
+import app.util.ActivityUtil;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 
 public class CreateSubCompanyCallback  extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -20,9 +20,9 @@ public class CreateSubCompanyCallback  extends PortLoadCallback<QueryMsg<Object>
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<Object>> response, String tag) {
+    public void onSuccess(final Response<QueryMsg<Object>> response, String tag) {
         activity.showToast(tag);
-        a_2.a(604, c_2.a());
+        ActivityUtil.post(604, EventBus.getDefault());
         activity.finish();
     }
 

@@ -6,9 +6,9 @@ import com.bralador.logistics.activity.CreatSupplierActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.b.a.a.a_2;
-import e.k.a.j.e_2;
-import h.a.a.c_2;
+import app.util.ActivityUtil;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 创建供应商回调
@@ -23,9 +23,9 @@ public class CreateSupplierCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String tag) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String tag) {
         activity.showToast(tag);
-        a_2.a(601, c_2.a());
+        ActivityUtil.post(601, EventBus.getDefault());
         activity.finish();
     }
 

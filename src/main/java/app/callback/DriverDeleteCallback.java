@@ -7,7 +7,7 @@ import com.bralador.logistics.activity.DriverManageActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class DriverDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
     public final Dialog dialog;
@@ -20,9 +20,9 @@ public class DriverDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String tag) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String tag) {
         dialog.dismiss();
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 
     @Override

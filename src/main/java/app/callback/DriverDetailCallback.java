@@ -9,7 +9,7 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.newbean.DriverListBean;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class DriverDetailCallback extends PortLoadCallback<QueryMsg<DriverListBean.DriverBean>> {
     public final DriverManageActivity activity;
@@ -22,8 +22,8 @@ public class DriverDetailCallback extends PortLoadCallback<QueryMsg<DriverListBe
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<DriverListBean.DriverBean>> response, String tag) {
-        DriverListBean.DriverBean driverBean = response.a.data;
+    public void onSuccess(Response<QueryMsg<DriverListBean.DriverBean>> response, String tag) {
+        DriverListBean.DriverBean driverBean = response.body().data;
         driverBean.setMyLicense(license);
         AddDriverActivity.launchWithDetail(activity, Convert.toJson(driverBean));
     }

@@ -7,7 +7,7 @@ import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.lzy.okgo.model.Response;
 import org.greenrobot.eventbus.EventBus;
-import app.common.event.helper.ActivityUtil;
+import app.util.ActivityUtil;
 
 public class EditPlanStateCallback extends PortLoadCallback<QueryMsg<Object>> {
 

@@ -7,7 +7,7 @@ import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.newbean.KeepBillBean;
 import com.bralador.logistics.newbean.KeepBillDetailBean;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class KeepBillDetailCallback extends PortLoadCallback<QueryMsg<KeepBillDe
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<KeepBillDetailBean>> response, String msg) {
-        activity.detailBean = response.a.getData();
+    public void onSuccess(Response<QueryMsg<KeepBillDetailBean>> response, String msg) {
+        activity.detailBean = response.body().getData();
         List<KeepBillBean> costlist = activity.detailBean.getCostlist();
         if(costlist != null && costlist.size() > 0){
             for (KeepBillBean bean : costlist) {

@@ -29,7 +29,7 @@ public class LogoutCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg){
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg){
         Constant.mPreManager.clearUserInfo();
         EventBus.getDefault().post(new TokenEventBus(119));
         activity.finish();

@@ -26,14 +26,14 @@ public class OrderListCallback2 extends PortLoadCallback<QueryMsg<List<OrderList
 
     @Override
     public void onError(String errorMsg) {
-        activity.mRefreshLayout.i();
-        activity.statusLayout.b();
+        activity.mRefreshLayout.closeHeaderOrFooter();
+        activity.statusLayout.showErrorLayout();
     }
 
     @Override
     public void onFail(int failCode, String errorMsg) {
-        activity.mRefreshLayout.i();
-        activity.statusLayout.b();
+        activity.mRefreshLayout.closeHeaderOrFooter();
+        activity.statusLayout.showErrorLayout();
     }
 
     @Override

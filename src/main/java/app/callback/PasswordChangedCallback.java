@@ -25,7 +25,7 @@ public class PasswordChangedCallback extends PortLoadCallback<QueryMsg<Object>> 
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
         activity.confirmDialog.titleText = msg;
         activity.confirmDialog.messageText = activity.getIntent().getBooleanExtra("isLoginPassword", false) ? "登录密码修改成功！" : "支付密码修改成功！";
         activity.confirmDialog.show();

@@ -8,7 +8,7 @@ import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
 import app.dialog.LogoutDialog;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class PhoneChangeCallback extends PortLoadCallback<QueryMsg<Object>> {
    public final SettingPhoneActivity activity;
@@ -19,7 +19,7 @@ public class PhoneChangeCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<Object>> response, String tag) {
+    public void onSuccess(final Response<QueryMsg<Object>> response, String tag) {
         LogoutDialog logoutDialog=new LogoutDialog(activity);
         logoutDialog.sureText = "确定";
         logoutDialog.titleText = "提示";

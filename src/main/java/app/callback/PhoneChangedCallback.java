@@ -25,7 +25,7 @@ public class PhoneChangedCallback extends PortLoadCallback<QueryMsg<String>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<String>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<String>> response, String msg) {
         SettingPhoneActivity.start(activity,1);
         activity.finish();
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bralador.logistics.activity.PlanListActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class PlanDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -30,8 +30,8 @@ public class PlanDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
-        activity.mRefreshLayout.b();
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
+        activity.mRefreshLayout.autoRefresh();
         dialog.dismiss();
     }
 }

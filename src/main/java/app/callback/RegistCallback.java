@@ -6,7 +6,7 @@ import com.bralador.logistics.activity.RegistActivity2;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.util.ToastUtil;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class RegistCallback extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -28,7 +28,7 @@ public class RegistCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
         ToastUtil.ToastMessage(activity, msg, "", -1);
         activity.finish();
     }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RouteListCallback extends PortLoadCallback<QueryMsg<List<RouteBean>>>{
-    public final f.a.e_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public RouteListCallback(CreatPlanActivity.RouteOnSubscribe callback, Context context, boolean isLoading, f.a.e_2 emitter) {
+    public RouteListCallback(CreatPlanActivity.RouteOnSubscribe callback, Context context, boolean isLoading, io.reactivex.ObservableEmitter emitter) {
         super(context, isLoading);
         this.emitter = emitter;
     }
@@ -29,8 +29,8 @@ public class RouteListCallback extends PortLoadCallback<QueryMsg<List<RouteBean>
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<List<RouteBean>>> response, String msg) {
-        List<RouteBean> routeBeanList=response.a.getData();
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<List<RouteBean>>> response, String msg) {
+        List<RouteBean> routeBeanList=response.body().getData();
         List<ListItem> datas=new ArrayList<>();
         for (RouteBean tmp : routeBeanList)
             datas.add(new ListItem(tmp.getRouteName(),tmp));

@@ -26,8 +26,8 @@ public class SendCarAutoOrderCallback extends PortLoadCallback<QueryMsg<Integer>
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Integer>> response, String msg) {
-        if (response.a.getData()==1)
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Integer>> response, String msg) {
+        if (response.body().getData()==1)
             activity.rlOrderAuto.setVisibility(View.VISIBLE);
         else
             activity.rlOrderAuto.setVisibility(View.GONE);

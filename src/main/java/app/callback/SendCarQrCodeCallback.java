@@ -28,8 +28,8 @@ public class SendCarQrCodeCallback extends PortLoadCallback<QueryMsg<OrderPlanBe
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<OrderPlanBean>> response, String msg) {
-        OrderPlanBean planBean = response.a.data;
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<OrderPlanBean>> response, String msg) {
+        OrderPlanBean planBean = response.body().data;
         if (planBean != null) {
             try {
                 activity.ivQrcoodCood.setImageBitmap(ImageUtil.qr_code(planBean.getQrCode()));

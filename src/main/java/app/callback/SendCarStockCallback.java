@@ -30,7 +30,7 @@ public class SendCarStockCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
         activity.resultDialog.show();
         ActivityUtil.postEvent(400, EventBus.getDefault());
         if(activity.planBean.getOrderPlan().getTotalStock()!=-1&&

@@ -6,7 +6,7 @@ import com.bralador.logistics.activity.SettingPhoneActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class SendCodeCallback extends PortLoadCallback<QueryMsg<String>> {
     public final SettingPhoneActivity activity;
@@ -17,7 +17,7 @@ public class SendCodeCallback extends PortLoadCallback<QueryMsg<String>> {
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<String>> response, String tag) {
+    public void onSuccess(final Response<QueryMsg<String>> response, String tag) {
         activity.showToast("验证码发送成功");
         activity.countDownTimer.start();
     }

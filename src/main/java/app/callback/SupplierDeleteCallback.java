@@ -6,7 +6,7 @@ import com.bralador.logistics.activity.SupplierListActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class SupplierDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
     public final SupplierListActivity activity;
@@ -17,9 +17,9 @@ public class SupplierDeleteCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<Object>> response, String tag) {
+    public void onSuccess(final Response<QueryMsg<Object>> response, String tag) {
         activity.showToast("删除成功!");
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 
     @Override

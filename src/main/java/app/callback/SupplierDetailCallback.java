@@ -9,7 +9,7 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.newbean.ClientListBean;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class SupplierDetailCallback extends PortLoadCallback<QueryMsg<ClientListBean.SysGroup>> {
     public final SupplierListActivity activity;
@@ -22,8 +22,8 @@ public class SupplierDetailCallback extends PortLoadCallback<QueryMsg<ClientList
     }
 
     @Override
-    public void onSuccess(final e_2<QueryMsg<ClientListBean.SysGroup>> response, String tag) {
-        ClientListBean.SysGroup SysGroup = response.a.data;
+    public void onSuccess(final Response<QueryMsg<ClientListBean.SysGroup>> response, String tag) {
+        ClientListBean.SysGroup SysGroup = response.body().data;
         SysGroup.setMyLicense(license);
         CreatSupplierActivity.start(activity, Convert.toJson(SysGroup));
     }

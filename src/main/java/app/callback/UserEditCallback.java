@@ -11,7 +11,7 @@ import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.ViewUtil;
 import com.lzy.okgo.model.Response;
 import org.greenrobot.eventbus.EventBus;
-import app.common.event.helper.ActivityUtil;
+import app.util.ActivityUtil;
 
 public class UserEditCallback extends PortLoadCallback<QueryMsg<Object>> {
 

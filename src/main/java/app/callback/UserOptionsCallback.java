@@ -7,7 +7,7 @@ import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 import ui.dialog.list.ListItem;
 
 import java.util.List;
@@ -24,8 +24,8 @@ public class UserOptionsCallback extends PortLoadCallback<QueryMsg<List<SelfHash
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<List<SelfHashMap<String, Object>>>> response, String tag) {
-        List<SelfHashMap<String, Object>> dataList = response.a.data;
+    public void onSuccess(Response<QueryMsg<List<SelfHashMap<String, Object>>>> response, String tag) {
+        List<SelfHashMap<String, Object>> dataList = response.body().data;
         if (dataList != null && dataList.size() > 0) {
             switch (key) {//根据key分类
                 case "groupId":

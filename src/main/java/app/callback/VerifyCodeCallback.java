@@ -25,7 +25,7 @@ public class VerifyCodeCallback extends PortLoadCallback<QueryMsg<String>> {
     }
 
     @Override
-    public void onSuccess(e.k.a.j.e_2<QueryMsg<String>> response, String msg) {
+    public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<String>> response, String msg) {
         activity.showToast("验证码发送成功");
         activity.countDownTimer.start();
     }

@@ -11,7 +11,7 @@ import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.newbean.OrderListBean;
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class WaybillActionCallback extends PortLoadCallback<QueryMsg<OrderListBean.WaybillBean>> {
 
@@ -37,8 +37,8 @@ public class WaybillActionCallback extends PortLoadCallback<QueryMsg<OrderListBe
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<OrderListBean.WaybillBean>> response, String msg) {
-        OrderListBean.WaybillBean data = response.a.data;
+    public void onSuccess(Response<QueryMsg<OrderListBean.WaybillBean>> response, String msg) {
+        OrderListBean.WaybillBean data = response.body().data;
         data.setMyListener(bean.getLicense());
         switch (action) {
             case "编辑":

@@ -29,6 +29,6 @@ public class ZiCompanyDeleteCallback extends PortLoadCallback<QueryMsg<Object>> 
     @Override
     public void onSuccess(Response<QueryMsg<Object>> response, String SuccessMsg) {
         activity.showToast("删除成功!");
-        activity.mRefreshLayout.b();
+        activity.mRefreshLayout.autoRefresh();
     }
 }

@@ -6,9 +6,9 @@ import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.fragment.FaceHomeFragment2;
 
-import helper.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ public class FaceHomeCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
         ActivityUtil.post(500, EventBus.getDefault());
     }
 }

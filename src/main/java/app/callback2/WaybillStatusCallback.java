@@ -12,7 +12,7 @@ import com.bralador.logistics.common.util.ToastUtils;
 import com.bralador.logistics.fragment.FaceHomeFragment2;
 import com.bralador.logistics.newbean.OrderListBean;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class WaybillStatusCallback extends PortLoadCallback<QueryMsg<OrderListBean.WaybillBean>> {
 
@@ -38,8 +38,8 @@ public class WaybillStatusCallback extends PortLoadCallback<QueryMsg<OrderListBe
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<OrderListBean.WaybillBean>> response, String msg) {
-        OrderListBean.WaybillBean orderBean = response.a.data;
+    public void onSuccess(Response<QueryMsg<OrderListBean.WaybillBean>> response, String msg) {
+        OrderListBean.WaybillBean orderBean = response.body().data;
         orderBean.setMyListener(listener);
         switch (status) {
             case "接单":

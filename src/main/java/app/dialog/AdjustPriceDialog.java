@@ -12,8 +12,8 @@ import com.bralador.logistics.common.R;
 import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.util.ViewUtil;
 
-import e.c.a.b.a_2;
-import e.c.a.e.TimePickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class AdjustPriceDialog extends Dialog implements View.OnClickListener {
 
@@ -27,6 +27,7 @@ public class AdjustPriceDialog extends Dialog implements View.OnClickListener {
     public AdjustPriceListener listener;
 
     public interface AdjustPriceListener {
+        void onConfirm(Dialog dialog, boolean check, String beginDateStr, String price);
     }
 
     public TimePickerView timePicker;
@@ -67,8 +68,7 @@ public class AdjustPriceDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.tv_time_from:
-                timePicker.m = v;
-                timePicker.show();
+                timePicker.show(v);
                 dismiss();
                 break;
         }
@@ -79,11 +79,11 @@ public class AdjustPriceDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_adjust_price);
         setCanceledOnTouchOutside(false);
-        a_2 timePickerBuilder = new a_2(2);
-        timePickerBuilder.t = new boolean[]{true, true, true, true, true, true};
-        timePickerBuilder.Q = context;
-        timePickerBuilder.S = "取消";
-        timePickerBuilder.b = new TimeSelectListener(this);
+        PickerOptions timePickerBuilder = new PickerOptions(2);
+        timePickerBuilder.type = new boolean[]{true, true, true, true, true, true};
+        timePickerBuilder.context = context;
+        timePickerBuilder.textContentCancel = "取消";
+        timePickerBuilder.timeSelectListener = new TimeSelectListener(this);
         timePicker = new TimePickerView(timePickerBuilder);
 
         TextView titleCenter = (TextView) timePicker.findViewById(com.bigkoo.pickerview.R.id.tvTitle);

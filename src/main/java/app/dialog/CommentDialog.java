@@ -18,9 +18,12 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 
     public String titleText, messageText, cancelText, sureText;
     public Object bean;
+    //其它页面使用的名字：title = 标题, confirmText = 确定按钮, buttonText = 取消按钮, beanData/orderBean = 数据
+    public String title, confirmText, buttonText;
+    public Object beanData, orderBean;
 
     //确定和取消 监听
-    public CommentDialogListener listener;
+    public CommentDialogListener listener, dialogListener;
 
     public interface CommentDialogListener {
         //确定或取消 弹窗dialog内部控件的监听器
@@ -31,8 +34,35 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.dialog);
     }
 
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
+    }
+
+    public void setMessageText(String messageText) {
+        this.messageText = messageText;
+    }
+
+    public void setCancelText(String cancelText) {
+        this.cancelText = cancelText;
+    }
+
+    public void setSureText(String sureText) {
+        this.sureText = sureText;
+    }
+
+    public void setListener(CommentDialogListener listener) {
+        this.listener = listener;
+    }
+
+    public Object getBean() {
+        return bean != null ? bean : beanData != null ? beanData : orderBean;
+    }
+
     @Override
     public void onClick(View v) {
+        if (listener == null) {
+            listener = dialogListener;
+        }
         switch (v.getId()) {
             case R.id.but_quxiao_dialog_comment:
                 if (listener != null) {
@@ -68,6 +98,15 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
+        if (TextUtils.isEmpty(titleText)) {
+            titleText = title;
+        }
+        if (TextUtils.isEmpty(sureText)) {
+            sureText = confirmText;
+        }
+        if (TextUtils.isEmpty(cancelText)) {
+            cancelText = buttonText;
+        }
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(titleText);
         }

@@ -14,9 +14,9 @@ import com.bralador.logistics.common.util.ViewUtil;
 import com.bralador.logistics.newbean.ContractBean;
 
 import app.callback.ContractDialogDismissRetryCallback;
-import common.util.ActivityUtil;
-import e.k.a.j.HttpParams;
-import e.k.a.k.PostRequest;
+import app.util.ActivityUtil;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 
 public class ContractPriceDialog extends Dialog implements View.OnClickListener {
 
@@ -49,7 +49,7 @@ public class ContractPriceDialog extends Dialog implements View.OnClickListener 
                 }
                 if (listener != null) {
                     String priceText = ViewUtil.getViewString(weightEdit);
-                    ContractListActivity activity = ((ContractListActivity.ContractPriceHandler) listener).this$0;
+                    ContractListActivity activity = ((ContractListActivity.ContractPriceHandler) listener).activity;
                     ContractBean contract = (ContractBean) activity.contractPriceDialog.bean;
                     HttpParams params = new HttpParams();
                     params.put("operatekey", "app_sale_contract_list", new boolean[0]);

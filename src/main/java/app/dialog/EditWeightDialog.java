@@ -22,10 +22,16 @@ public class EditWeightDialog extends Dialog implements View.OnClickListener {
     public EditWeightListener listener;
 
     public interface EditWeightListener {
+        //确定或取消，text 为输入的重量
+        void onConfirm(Dialog dialog, boolean confirm, String text);
     }
 
     public EditWeightDialog(Context context) {
         super(context, R.style.dialog);
+    }
+
+    public void setListener(EditWeightListener listener) {
+        this.listener = listener;
     }
 
     public SelfHashMap<String, Object> data;

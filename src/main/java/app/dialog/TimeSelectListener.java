@@ -7,7 +7,7 @@ import com.bralador.logistics.common.util.TimeUtil;
 
 import java.util.Date;
 
-import e.c.a.c.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 public class TimeSelectListener implements OnTimeSelectListener {
 

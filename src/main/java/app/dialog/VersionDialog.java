@@ -59,7 +59,7 @@ public class VersionDialog extends Dialog implements View.OnClickListener
 			ApkDownloader downloader = new ApkDownloader();
 			DownloadListenerAdapter adapter = new DownloadListenerAdapter(listenerHolder);
 			downloader.apkUrl = apkUrl;
-			downloader.downloadListener = adapter;
+			downloader.listener = adapter;
 			TextUtils.isEmpty(apkUrl);
 			downloader.handler.sendEmptyMessage(0);
 			Request request = new Request.Builder().url(downloader.apkUrl).build();

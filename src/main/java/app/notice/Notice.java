@@ -1,7 +1,7 @@
 package app.notice;
 
-import e.i.a.d.e_2;
-import e.i.a.i.a_2;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
 
@@ -9,33 +9,33 @@ import java.io.Serializable;
  * 推送消息实体
  *
  */
-@a_2
+@DatabaseTable
 public class Notice implements Serializable {
-    @e_2(generatedId = true)
+    @DatabaseField(generatedId = true)
     public int id;
     //账号
-    @e_2()
+    @DatabaseField()
     public String userId;
     //类型
-    @e_2()
+    @DatabaseField()
     public int type;
     //标题
-    @e_2()
+    @DatabaseField()
     public String title;
     //消息内容
-    @e_2()
+    @DatabaseField()
     public String content;
     //发送时间戳
-    @e_2()
+    @DatabaseField()
     public Long time;
     //是否已读表示
-    @e_2()
+    @DatabaseField()
     public boolean isRead;
-    @e_2()
+    @DatabaseField()
     public String accept_id;
-    @e_2()
+    @DatabaseField()
     public String message;
-    @e_2()
+    @DatabaseField()
     public String notificaTypeBig;//消息大类型
 
     public int getId() {

@@ -2,21 +2,21 @@ package app.notice;
 
 import android.content.Context;
 
-import e.i.a.b.g_2;
-import e.i.a.b.h_2;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 
 import java.sql.SQLException;
 
 public class NoticeManager{
 
 	public static NoticeManager instance;
-	public g_2<Notice, String> noticeDao;
+	public Dao<Notice, String> noticeDao;
 	public static NoticeDatabaseHelper databaseHelper;
 
 	public NoticeManager(Context context){
 		databaseHelper = NoticeDatabaseHelper.getInstance(context,"gntwl");
 		try {
-			noticeDao = h_2.a(databaseHelper.a(), Notice.class);
+			noticeDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Notice.class);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

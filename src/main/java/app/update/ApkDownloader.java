@@ -11,6 +11,7 @@ import java.io.IOException;
 public class ApkDownloader {
 
     public String apkName;
+    public String apkUrl;
     public float progress = 0;
     public DownloadTarget listener;
 

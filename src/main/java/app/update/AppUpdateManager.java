@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Process;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.core.content.FileProvider;
 
 import app.dialog.VersionDialog;
@@ -17,7 +16,7 @@ import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.ToastUtils;
 
-import e.k.a.k.a_2;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 
@@ -61,8 +60,8 @@ public class AppUpdateManager implements DownloadListener {
         }
         String versionName = pi.versionName;
         String url = "https://update-server.example/app/v1/version/queryVersion";
-        a_2 request = new a_2(url);
-        ((a_2) request.params("appClient", "10")).execute(new VersionCheckCallback(context, context.activity,  false, observer));
+        GetRequest request = new GetRequest(url);
+        ((GetRequest) request.params("appClient", "10")).execute(new VersionCheckCallback(context, context.activity,  false, observer));
     }
 
     public void setCheckListener(UpdateCallback checkListener) {
@@ -85,13 +84,13 @@ public class AppUpdateManager implements DownloadListener {
         Constant.APP_DOWN_URL = downloadUrl;
         Constant.APP_SERVER_VSESION =versionName;
         //检测更新
-        String loseVersion = AppCompatDelegateImpl.i.d(activity);
+        String loseVersion = pi.versionName;
         boolean needUpdate = compareVersion(loseVersion, versionName) == -1;
         if (needUpdate) {
             VersionDialog versionDialog = new VersionDialog(activity);
-            versionDialog.version = "当前版本" + AppCompatDelegateImpl.i.d(activity) + "  更新版本" + versionName;
+            versionDialog.versionCode = "当前版本" + pi.versionName + "  更新版本" + versionName;
             versionDialog.message = description;
-            versionDialog.listener = new DialogClickListener(this);
+            versionDialog.updateListener = new DialogClickListener(this);
             dialog = versionDialog;
             if (!activity.isFinishing())
                 dialog.show();

@@ -6,7 +6,7 @@ import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class VersionCheckCallback extends PortLoadCallback<QueryMsg<SelfHashMap<String, Object>>> {
 
@@ -28,9 +28,9 @@ public class VersionCheckCallback extends PortLoadCallback<QueryMsg<SelfHashMap<
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<SelfHashMap<String, Object>>> result, String msg) {
+    public void onSuccess(Response<QueryMsg<SelfHashMap<String, Object>>> result, String msg) {
         super.onSuccess(result, msg);
-        SelfHashMap<String, Object> data = result.a.getData();
+        SelfHashMap<String, Object> data = result.body().getData();
         listener.onVersionData(data);
     }
 }

@@ -8,7 +8,7 @@ import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.LogUtils;
 import com.bralador.logistics.common.util.NetUtil;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.net.Socket;
 import java.net.URI;
@@ -20,9 +20,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-public class MyWebSocketClient extends h.b.f.a_2 {
+public class MyWebSocketClient extends org.java_websocket.client.WebSocketClient {
     public static MyWebSocketClient instance;
     public OnSocketReturnListener listener;
+    //首次重连延时，连接成功后复位
+    public static final long FIRST_DELAYED_TIME = Constant.RECONNECT_DELAYED_TIME;
+    //连接状态
+    public Connection connection = new Connection();
 
     public MyWebSocketClient(Context context, String url) {
         super(URI.create(url));
@@ -42,10 +46,7 @@ public class MyWebSocketClient extends h.b.f.a_2 {
             try {
                 Socket socket = factory.createSocket();
                 // socket 只能设置一次
-                if (h_4 != null) {
-                    throw new IllegalStateException("socket has already been set");
-                }
-                h_4 = socket;
+                setSocket(socket);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -66,12 +67,76 @@ public class MyWebSocketClient extends h.b.f.a_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(final Exception e) {
         LogUtils.e("WebSocket...MyyWebSocketClient...onError...");
         handler.removeMessages(101);
         handler.sendEmptyMessageDelayed(101, Constant.RECONNECT_DELAYED_TIME);
         Constant.RECONNECT_DELAYED_TIME = 2 * Constant.RECONNECT_DELAYED_TIME;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onError(-1, String.valueOf(e.getMessage()));
+                }
+            }
+        });
+    }
 
+    @Override
+    public void onOpen(org.java_websocket.handshake.ServerHandshake handshake) {
+        LogUtils.e("WebSocket...MyyWebSocketClient...onOpen...");
+        // 连接成功：重连次数与延时复位，开始心跳
+        Constant.webSocketConnectNumber = 0;
+        Constant.RECONNECT_DELAYED_TIME = FIRST_DELAYED_TIME;
+        handler.removeMessages(202);
+        handler.sendEmptyMessageDelayed(202, 25000L);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onConnected();
+                }
+            }
+        });
+    }
+
+    /**
+     * 收到推送：心跳(msgType 0)不处理，其它消息的 context(标题、内容、类型、时间) 交给监听器
+     */
+    @Override
+    public void onMessage(String message) {
+        LogUtils.e("receive----- " + message);
+        final WebSocketMessage webSocketMessage;
+        try {
+            webSocketMessage = new Gson().fromJson(message, WebSocketMessage.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (webSocketMessage == null || webSocketMessage.getMsgType() == 0 || webSocketMessage.getContext() == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onReceiveMessage(webSocketMessage.getContext(), webSocketMessage.getBusinessTypeCode());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClose(final int code, String reason, boolean remote) {
+        LogUtils.e("WebSocket...MyyWebSocketClient...onClose..." + code + " " + reason);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onDisConnected(code);
+                }
+            }
+        });
     }
 
 
@@ -97,13 +162,13 @@ public class MyWebSocketClient extends h.b.f.a_2 {
 
                             webSocketMessage.setHead(target);
 
-                            LogUtils.e("send----- " + new f_2().a(webSocketMessage));
-                            h.b.c_2.a_2 readyState = MyWebSocketClient.instance.g.d;
-                            if (Constant.mPreManager.getAccess_token() != null && readyState.equals(h.b.c_2.a_2.OPEN)) {
-                                MyWebSocketClient.instance.a(new f_2().a(webSocketMessage));
+                            LogUtils.e("send----- " + new Gson().toJson(webSocketMessage));
+                            org.java_websocket.enums.ReadyState readyState = MyWebSocketClient.instance.getReadyState();
+                            if (Constant.mPreManager.getAccess_token() != null && readyState.equals(org.java_websocket.enums.ReadyState.OPEN)) {
+                                MyWebSocketClient.instance.send(new Gson().toJson(webSocketMessage));
                             }
-                            if (readyState.equals(h.b.c_2.a_2.CLOSED) || readyState.equals(h.b.c_2.a_2.CLOSING)) {
-                                MyWebSocketClient.instance.c();
+                            if (readyState.equals(org.java_websocket.enums.ReadyState.CLOSED) || readyState.equals(org.java_websocket.enums.ReadyState.CLOSING)) {
+                                MyWebSocketClient.instance.reconnect();
                             }
                         }
 
@@ -120,16 +185,16 @@ public class MyWebSocketClient extends h.b.f.a_2 {
                 if (MyWebSocketClient.instance != null) {
                     LogUtils.e("WebSocketwebSocketConnectNumber = " + Constant.webSocketConnectNumber);
                     if (Constant.webSocketConnectNumber <= 10) {
-                        if (MyWebSocketClient.instance != null && !MyWebSocketClient.instance.g.c()) {
-                            h.b.c_2.a_2 readyState = MyWebSocketClient.instance.g.d;
-                            if (readyState.equals(h.b.c_2.a_2.NOT_YET_CONNECTED)) {
+                        if (MyWebSocketClient.instance != null && !MyWebSocketClient.instance.isOpen()) {
+                            org.java_websocket.enums.ReadyState readyState = MyWebSocketClient.instance.getReadyState();
+                            if (readyState.equals(org.java_websocket.enums.ReadyState.NOT_YET_CONNECTED)) {
                                 try {
-                                    MyWebSocketClient.instance.a();
+                                    MyWebSocketClient.instance.connect();
                                 } catch (IllegalStateException e) {
 
                                 }
-                            } else if (readyState.equals(h.b.c_2.a_2.CLOSED) || readyState.equals(h.b.c_2.a_2.CLOSING)) {
-                                MyWebSocketClient.instance.c();
+                            } else if (readyState.equals(org.java_websocket.enums.ReadyState.CLOSED) || readyState.equals(org.java_websocket.enums.ReadyState.CLOSING)) {
+                                MyWebSocketClient.instance.reconnect();
                                 Constant.webSocketConnectNumber = Constant.webSocketConnectNumber + 1;
                             }
                         }
@@ -150,9 +215,7 @@ public class MyWebSocketClient extends h.b.f.a_2 {
         try {
             if (MyWebSocketClient.instance != null) {
                 //关闭连接
-                if (instance.k != null) {
-                    instance.g.a(1000, "", false);
-                }
+                super.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -166,6 +229,19 @@ public class MyWebSocketClient extends h.b.f.a_2 {
     }
 
     public interface OnSocketReturnListener {
+        //收到消息：context 为消息内容(json)，businessTypeCode 为业务类型
+        void onReceiveMessage(String context, String businessTypeCode);
 
+        void onConnected();
+
+        void onError(int code, String msg);
+
+        void onDisConnected(int code);
+    }
+
+    public class Connection {
+        public boolean isConnected() {
+            return isOpen();
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.bralador.logistics.R;
 /**
  * 标记修饰类：在item的左侧绘制圆点，每隔5个item绘制一个锚点图标
  */
-public class MarkerDecoration extends RecyclerView.l {
+public class MarkerDecoration extends RecyclerView.ItemDecoration {
 
 
     public Paint paint;
@@ -39,7 +39,7 @@ public class MarkerDecoration extends RecyclerView.l {
      * @param rect  用于指定item四周的偏移量
      */
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         rect.left = 200;
         rect.bottom=1;
@@ -49,7 +49,7 @@ public class MarkerDecoration extends RecyclerView.l {
      * 在每个item左侧绘制圆点
      */
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.x state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -61,19 +61,19 @@ public class MarkerDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.x state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
 
-        final RecyclerView.m layoutManager = parent.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         final int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             // 添加锚点图标
-            RecyclerView.a0 childViewHolder = RecyclerView.f(child);
+            RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(child);
             int adapterPosition = 0;
             if (childViewHolder != null) {
-                adapterPosition = childViewHolder.c();
+                adapterPosition = childViewHolder.getAdapterPosition();
             } else adapterPosition = -1;
             int leftDecorationWidth = layoutManager.getLeftDecorationWidth(child);
 

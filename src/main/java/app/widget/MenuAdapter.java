@@ -32,7 +32,7 @@ import com.bralador.logistics.text.TextCarryActivity$MenuClickListener;
 
 import java.util.List;
 
-public class MenuAdapter extends RecyclerView.e_2 implements View.OnClickListener  {
+public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickListener  {
 
     public LayoutInflater inflater;
     public List<String> items;
@@ -44,22 +44,22 @@ public class MenuAdapter extends RecyclerView.e_2 implements View.OnClickListene
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MenuViewHolder menuViewHolder = new MenuViewHolder(inflater.inflate(R.layout.layout_textview, null));
         return menuViewHolder;
     }
 
     @Override
-    public void a(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder menuholder = (MenuViewHolder) holder;
         menuholder.label.setText(items.get(position));
         menuholder.label.setTag(items.get(position));
         menuholder.label.setOnClickListener(this);
-        menuholder.a.setTag(items.get(position));
+        menuholder.itemView.setTag(items.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
@@ -138,7 +138,7 @@ public class MenuAdapter extends RecyclerView.e_2 implements View.OnClickListene
     public interface MenuItemClickListener {
     }
 
-    public class MenuViewHolder extends RecyclerView.a0 {
+    public class MenuViewHolder extends RecyclerView.ViewHolder {
         public MenuViewHolder(View itemView) {
             super(itemView);
             label = (TextView) itemView.findViewById(R.id.tv_textview);

@@ -24,12 +24,12 @@ import com.bralador.logistics.activity.OrderListActivity;
 import com.bralador.logistics.activity.PlanListActivity;
 import com.bralador.logistics.activity.StockClerkListActivity;
 import com.bralador.logistics.common.util.ImageGlideUtil;
-import com.bralador.logistics.fragment.FaceWorkingFragment$WorkingClickListener;
+import com.bralador.logistics.fragment.FaceWorkingFragment.WorkingClickListener;
 import com.bralador.logistics.oldbean.WorkingIconBean;
 
 import java.util.List;
 
-public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements View.OnClickListener{
+public class WorkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     public LayoutInflater inflater;
     public List<WorkingIconBean> items;
@@ -43,7 +43,7 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType==2) {
             return new TitleViewHolder(inflater.inflate(R.layout.adapter_working_title, null));
         } else {
@@ -52,7 +52,7 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if (items.get(position).isTitle()) {
             return 2;
         }
@@ -68,7 +68,7 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
                     WorkingIconBean item = (WorkingIconBean) v.getTag();
                     // 根据图标对应的页面编号，从监听器所在页面打开对应页面
                     int localActivityId = item.getLocalActivityId();
-                    Activity activity = ((FaceWorkingFragment$WorkingClickListener) listener).this$0.getActivity();
+                    Activity activity = ((WorkingClickListener) listener).fragment.getActivity();
                     switch (localActivityId) {
                         case 32:
                             PlanListActivity.start(activity, 1);
@@ -152,9 +152,9 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
     }
 
     @Override
-    public void a(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WorkingIconBean working = items.get(position);
-        holder.a.setTag(working);
+        holder.itemView.setTag(working);
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             titleViewHolder.titleText.setText(working.getTitleName());
@@ -166,8 +166,8 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
         }else if (holder instanceof IconViewHolder){
             IconViewHolder iconViewHolder = (IconViewHolder) holder;
             iconViewHolder.nameText.setText(working.getTitleName());
-            iconViewHolder.a.setTag(items.get(position));
-            iconViewHolder.a.setOnClickListener(this);
+            iconViewHolder.itemLayout.setTag(items.get(position));
+            iconViewHolder.itemLayout.setOnClickListener(this);
             if (working.getImageUrl()!=null&&!working.getImageUrl().isEmpty()) {
                 ImageGlideUtil.instance(context).loadCamera(working.getImageUrl(), iconViewHolder.iconView);
             }else {
@@ -178,11 +178,11 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
-    public class TitleViewHolder extends RecyclerView.a0 {
+    public class TitleViewHolder extends RecyclerView.ViewHolder {
         public TitleViewHolder(View itemView) {
             super(itemView);
             titleText = (TextView) itemView.findViewById(R.id.tv_textview);
@@ -194,7 +194,7 @@ public class WorkingAdapter extends RecyclerView.e_2<RecyclerView.a0> implements
         public TextView divider;
     }
 
-    public class IconViewHolder extends RecyclerView.a0 {
+    public class IconViewHolder extends RecyclerView.ViewHolder {
         public IconViewHolder(View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(R.id.tv_textview);

@@ -7,7 +7,7 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.util.ToastUtils;
 import com.bralador.logistics.fragment.driver.JiaShiAttestationFragment;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * 类名称: 认证回调
@@ -32,7 +32,7 @@ public class JiaShiAttestationCallback extends PortLoadCallback<QueryMsg<Object>
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
         ToastUtils.showToast(fragment.getActivity(), msg);
     }
 }

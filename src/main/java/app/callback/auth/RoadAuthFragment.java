@@ -8,7 +8,7 @@ import android.view.View;
 import com.bralador.logistics.R;
 
 import base.BaseFragment;
-import app.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.util.ToastUtils;
 import com.bralador.logistics.fragment.car.XingshiAuthFragment;
 
-import e.k.a.j.e_2;
+import com.lzy.okgo.model.Response;
 
 public class XingshiAuthCallback extends PortLoadCallback<QueryMsg<Object>> {
 
@@ -29,7 +29,7 @@ public class XingshiAuthCallback extends PortLoadCallback<QueryMsg<Object>> {
     }
 
     @Override
-    public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
+    public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
         ToastUtils.showToast(fragment.getActivity(), msg);
     }
 }

@@ -2,7 +2,7 @@ package app.tableview.edit;
 
 import com.bralador.logistics.common.view.tableview.SelectionEditView;
 
-public class SelectionEditEmitter implements f.a.f_2<String> {
+public class SelectionEditEmitter implements io.reactivex.ObservableOnSubscribe<String> {
     public final SelectionEditView editView;
     public final String value;
 
@@ -13,7 +13,7 @@ public class SelectionEditEmitter implements f.a.f_2<String> {
 
 
     @Override
-    public void a(f.a.e_2<String> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
         if (editView.itemClickListener != null) {
             //默认 表示以空内容查询
             if (value.equals("默认")) {

@@ -2,7 +2,7 @@ package app.tableview.edit;
 
 import com.bralador.logistics.common.view.tableview.SelectionEditView;
 
-public class SelectionEditMapper implements f.a.n.b_2 {
+public class SelectionEditMapper implements io.reactivex.functions.Function {
     public final SelectionEditView editView;
 
     public SelectionEditMapper(SelectionEditView editView) {
@@ -11,7 +11,7 @@ public class SelectionEditMapper implements f.a.n.b_2 {
 
     // 将搜索词交给视图生成查询
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         String s = (String) value;
         return SelectionEditView.buildObservable(editView, s);
     }

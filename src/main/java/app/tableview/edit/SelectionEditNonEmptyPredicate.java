@@ -2,7 +2,7 @@ package app.tableview.edit;
 
 import com.bralador.logistics.common.view.tableview.SelectionEditView;
 
-public class SelectionEditNonEmptyPredicate implements f.a.n.c_2 {
+public class SelectionEditNonEmptyPredicate implements io.reactivex.functions.Predicate {
     public final SelectionEditView editView;
 
     public SelectionEditNonEmptyPredicate(SelectionEditView editView) {
@@ -11,7 +11,7 @@ public class SelectionEditNonEmptyPredicate implements f.a.n.c_2 {
 
     // 只放行非空的搜索词
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         return ((String) value).length() > 0;
     }
 

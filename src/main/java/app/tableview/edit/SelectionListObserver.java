@@ -6,7 +6,7 @@ import ui.dialog.list.ListItem;
 
 import java.util.List;
 
-public class SelectionListObserver extends f.a.p.a_2 {
+public class SelectionListObserver extends io.reactivex.observers.DisposableObserver {
     public final SelectionEditView editView;
 
     public SelectionListObserver(SelectionEditView editView) {
@@ -17,7 +17,7 @@ public class SelectionListObserver extends f.a.p.a_2 {
     public void onNext(Object t) {
         if (t instanceof String) {
             List<ListItem> items = Convert.fromJson((String) t,
-                    new e.g.b.f0.a_2<List<ListItem>>() {
+                    new com.google.gson.reflect.TypeToken<List<ListItem>>() {
                     }.getType());
             editView.setListBottomData(items);
             if (editView.searchable) {

@@ -2,7 +2,7 @@ package app.tableview.edit;
 
 import com.bralador.logistics.common.view.tableview.SimpSelectionEditView;
 
-public class SimpSelectionEditEmitter implements f.a.f_2<String> {
+public class SimpSelectionEditEmitter implements io.reactivex.ObservableOnSubscribe<String> {
     public final SimpSelectionEditView editView;
     public final String value;
 
@@ -12,7 +12,7 @@ public class SimpSelectionEditEmitter implements f.a.f_2<String> {
     }
 
     @Override
-    public void a(f.a.e_2<String> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) {
         if (editView.itemClickListener != null) {
             //默认 表示以空内容查询
             if (value.equals("默认")) {

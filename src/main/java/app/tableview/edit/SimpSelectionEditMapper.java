@@ -2,7 +2,7 @@ package app.tableview.edit;
 
 import com.bralador.logistics.common.view.tableview.SimpSelectionEditView;
 
-public class SimpSelectionEditMapper implements f.a.n.b_2 {
+public class SimpSelectionEditMapper implements io.reactivex.functions.Function {
     public final SimpSelectionEditView editView;
 
     public SimpSelectionEditMapper(SimpSelectionEditView editView) {
@@ -11,7 +11,7 @@ public class SimpSelectionEditMapper implements f.a.n.b_2 {
 
     // 将搜索词交给视图生成查询
     @Override
-    public Object a(Object value) {
+    public Object apply(Object value) {
         String s = (String) value;
         return SimpSelectionEditView.buildObservable(editView, s);
     }

@@ -55,10 +55,10 @@ public class BottomListDialog {
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         items = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.c(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.a(new RecycleViewDivider(context, 1, DpUtil.dp2px(context, 1.0F), context.getResources().getColor(R.color.common_color_bg)));
+        recyclerView.addItemDecoration(new RecycleViewDivider(context, 1, DpUtil.dp2px(context, 1.0F), context.getResources().getColor(R.color.common_color_bg)));
         adapter = new ListAdapter(items, context);
         recyclerView.setAdapter(adapter);
         adapter.listener = new ListAdapter.OnItemClickListener() {

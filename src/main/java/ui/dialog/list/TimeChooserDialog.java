@@ -13,9 +13,9 @@ import com.bralador.logistics.common.R;
 import com.bralador.logistics.common.util.TimeUtil;
 import com.bralador.logistics.common.util.ViewUtil;
 
-import e.c.a.b.a_2;
-import e.c.a.c.g_2;
-import e.c.a.e.e_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public class TimeChooserDialog implements View.OnClickListener {
     public TextView startTimeView;
     public TextView endTimeView;
     public RelativeLayout timeLayout;
-    public e_2 pickerView;
+    public TimePickerView pickerView;
     public Dialog dialog;
     public View contentView;
 
@@ -47,14 +47,14 @@ public class TimeChooserDialog implements View.OnClickListener {
 
 
         // Picker shows year, month and day only
-        a_2 timePickerBuilder = new a_2(1);
-        timePickerBuilder.t = new boolean[]{true, true, true, false, false, false};
-        timePickerBuilder.Q = context;
-        timePickerBuilder.O = timeLayout;
-        timePickerBuilder.S = "取消";
-        timePickerBuilder.b = new g_2() {
+        PickerOptions timePickerBuilder = new PickerOptions(2);
+        timePickerBuilder.type = new boolean[]{true, true, true, false, false, false};
+        timePickerBuilder.context = context;
+        timePickerBuilder.decorView = timeLayout;
+        timePickerBuilder.textContentCancel = "取消";
+        timePickerBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 // Writes the picked date into the text view the picker was opened for
                 String timeStr = TimeUtil.getTime(date);
                 if (view instanceof TextView) {
@@ -63,12 +63,12 @@ public class TimeChooserDialog implements View.OnClickListener {
                 }
             }
         };
-        pickerView = new e_2(timePickerBuilder);
-        TextView textView = (TextView) pickerView.a(com.bigkoo.pickerview.R.id.tvTitle);
+        pickerView = new TimePickerView(timePickerBuilder);
+        TextView textView = (TextView) pickerView.findViewById(com.bigkoo.pickerview.R.id.tvTitle);
         if (null != textView) {
             textView.setText("请选择时间");
         }
-        pickerView.f();
+        pickerView.show();
     }
 
 

@@ -42,14 +42,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.content.ContextCompat;
 
 import app.bdt.com.camera.view.ViewfinderView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.yanzhenjie.permission.AndPermission;
 
 import scan.support.qrcode.lib.camera.AutoFocusCallback;
 import scan.support.qrcode.lib.camera.CameraManager;
@@ -76,12 +82,6 @@ import scan.support.qrcode.lib.dialog.StyleTwoNegativeListener;
 import scan.support.qrcode.lib.dialog.StyleTwoPositiveListener;
 import scan.support.qrcode.lib.dialog.SuccessNegativeListener;
 import scan.support.qrcode.lib.dialog.SuccessPositiveListener;
-
-import e.g.c.c_2;
-import e.g.c.f_2;
-import e.g.c.j;
-import e.g.c.t.i;
-import e.m.a.e_2;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -684,7 +684,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             Toast.makeText(this, "扫描出错，请重试", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent();
-            String newStr = rawResult.a.replace(" ", "");
+            String newStr = rawResult.getText().replace(" ", "");
             if (newStr.contains("NO.")){
                 String[] intents = newStr.split("O.",2);
                 intent.putExtra("uuid",intents[1]);
@@ -750,24 +750,20 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                                 int mode = Build.VERSION.SDK_INT >= 23
                                         ? getSystemService(AppOpsManager.class).noteProxyOp(op, packageName)
                                         : AppOpsManager.MODE_IGNORED;
-                                if (mode == AppOpsManager.MODE_IGNORED || b.h.b.a_2.a(this, mPermission) != 0) {
+                                if (mode == AppOpsManager.MODE_IGNORED || ContextCompat.checkSelfPermission(this, mPermission) != 0) {
                                     isOpsPermission = false;
                                     break;
                                 }
                             }
                         }
                         if (!isOpsPermission) {
-                            e.m.a.a_2 request = new e.m.a.a_2(new e.m.a.g.a_2(this));
-                            request.b_4 = 111;
-                            request.a(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
-                            request.a(permissionCallback);
-                            ((e_2) request).start();
+                            AndPermission.with(this).requestCode(111).permission(Manifest.permission.READ_EXTERNAL_STORAGE).callback(permissionCallback).start();
                         }else {
-                            AppCompatDelegateImpl.i.b(this);
+                            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 11113);
                         }
                     }
                 } else  {
-                    AppCompatDelegateImpl.i.b(this);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 11113);
                 }
                 break;
             }
@@ -855,16 +851,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         hints.put(DecodeHintType.POSSIBLE_FORMATS, BarcodeFormat.QR_CODE);
         PlanarYUVLuminanceSource planarYUVLuminanceSource = new PlanarYUVLuminanceSource(yuv, bitmap.getWidth(), bitmap.getHeight(), 0, 0, bitmap.getWidth(),
                 bitmap.getHeight());
-        BinaryBitmap bitmap1 = new BinaryBitmap(new i(planarYUVLuminanceSource));
+        BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(planarYUVLuminanceSource));
         //解码
-        e.g.c.y.a_2 reader1 = new e.g.c.y.a_2();
+        QRCodeReader reader1 = new QRCodeReader();
         try {
-            result = reader1.a(bitmap1,hints); //调用二维码识别插件对图片进行二维码识别，如果抛出异常，则表示无法识别合适的二维码
-        } catch (j e) {
-            result = null;
-        } catch (c_2 e){
-            result = null;
-        }  catch (f_2 e){
+            result = reader1.decode(bitmap1,hints); //调用二维码识别插件对图片进行二维码识别，如果抛出异常，则表示无法识别合适的二维码
+        } catch (NotFoundException | ChecksumException | FormatException e) {
             result = null;
         }
         return result;

@@ -10,7 +10,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.view.ExpenseAccountView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class AddAccBookActivity_ViewBinding implements Unbinder {
@@ -28,7 +28,7 @@ public class AddAccBookActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
         target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         viewSure = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

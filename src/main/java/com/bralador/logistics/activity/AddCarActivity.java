@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.android.util.ActivityUtil;
+import app.util.ActivityUtil;
 import app.callback.AddCarCallback;
-import app.framework.core.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import base.BaseActivity;
 import ui.dialog.list.ListItem;
 
@@ -232,12 +232,10 @@ public class AddCarActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_register_time:
-                pickerView.clickView = tvRegisterTime;
-                pickerView.show();
+                pickerView.show(tvRegisterTime);
                 break;
             case R.id.tv_sent_certificate_time:
-                pickerView.clickView = tvSentCertificateTime;
-                pickerView.show();
+                pickerView.show(tvSentCertificateTime);
                 break;
             case R.id.tv_sure:
                 HttpParams params = new HttpParams();

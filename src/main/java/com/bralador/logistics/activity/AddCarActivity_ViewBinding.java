@@ -12,7 +12,7 @@ import com.bralador.logistics.common.view.tableview.TitleRowEditText;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import com.bralador.logistics.view.PhotoAuthView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class AddCarActivity_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_sent_certificate_time, "field 'tvSentCertificateTime' and method 'onClick'");
         target.tvSentCertificateTime = Utils.castView(view, R.id.tv_sent_certificate_time, "field 'tvSentCertificateTime'", TextView.class);
         viewSentCertificateTime = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -51,7 +51,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime' and method 'onClick'");
         target.tvRegisterTime = Utils.castView(view2, R.id.tv_register_time, "field 'tvRegisterTime'", TextView.class);
         viewRegisterTime = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -76,7 +76,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
         view3 = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
         target.tvSure = Utils.castView(view3, R.id.tv_sure, "field 'tvSure'", TextView.class);
         viewSure = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

@@ -26,7 +26,7 @@ import com.bralador.logistics.view.PhotoAuthView;
 import base.BaseActivity;
 import app.callback.AddDriverCallback;
 import ui.dialog.list.ListItem;
-import com.app.lib.util.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lzy.okgo.model.HttpParams;

@@ -17,7 +17,7 @@ import base.BaseActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
-import e.l.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class AddressListActivity extends BaseActivity {
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        manager.c(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
 
         mRecyclerView.setLayoutManager(manager);
 
@@ -80,12 +80,12 @@ public class AddressListActivity extends BaseActivity {
         toolbar.getBtnRight().setOnClickListener(v -> CreatAddressActivity.launch(this,"",1));
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout, int pageNum) {
+            public void onRefresh(RefreshLayout refreshLayout, int pageNum) {
                 AddressListActivity.this.requestPage(AddressListActivity.this, pageNum);
             }
 
             @Override
-            public void onLoadMore(h_2 refreshLayout, int pageNum) {
+            public void onLoadMore(RefreshLayout refreshLayout, int pageNum) {
                 AddressListActivity.this.requestPage(AddressListActivity.this, pageNum);
             }
         });
@@ -109,14 +109,14 @@ public class AddressListActivity extends BaseActivity {
 
             @Override
             public void onFail(int errorCode, String message) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onError(String message) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
         });
     }

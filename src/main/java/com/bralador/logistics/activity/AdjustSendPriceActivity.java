@@ -23,7 +23,7 @@ import app.callback.AdjustSendPriceSubmitCallback;
 import app.callback.AdjustSendPriceUsersCallback;
 import base.BaseActivity;
 import ui.dialog.list.ListItem;
-import app.shared.support.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,8 +28,8 @@ import com.lzy.okgo.request.PostRequest;
 import app.callback.AutoListCallback;
 import base.BaseActivity;
 import app.dialog.CommentDialog;
-import app.shared.support.util.ActivityUtil;
-import e.l.a.a.e.h_2;
+import app.util.ActivityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -93,8 +93,8 @@ public class AutoListActivity extends BaseActivity {
         searchEditext.getEtSearch().setHint("请输入车牌号");
         toolbar.setBackgroundResource(R.color.white);
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        linearLayoutManager.c(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new AutoListAdapter(this, dataList);
@@ -140,13 +140,13 @@ public class AutoListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 requestList(start);
             }
 
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadMore(AutoListActivity.this, start);
             }
         });
@@ -154,7 +154,7 @@ public class AutoListActivity extends BaseActivity {
         adapter.setOnRobClickListener(new AutoListAdapter.OnRobClickListener() {
 
             @Override
-            public void onCancelDetail(View view, AutoListBean bean) {
+            public void onCloseClick(AutoListBean bean) {
 
 
                 cancelDialog.beanData = bean;
@@ -187,7 +187,7 @@ public class AutoListActivity extends BaseActivity {
             public void onError(String value) {
 
                 mRefreshLayout.finishLoading();
-                statusLayout.showError();
+                statusLayout.showErrorLayout();
 
             }
 
@@ -195,7 +195,7 @@ public class AutoListActivity extends BaseActivity {
             public void onFail(int code, String value) {
 
                 mRefreshLayout.finishLoading();
-                statusLayout.showError();
+                statusLayout.showErrorLayout();
             }
 
             @Override

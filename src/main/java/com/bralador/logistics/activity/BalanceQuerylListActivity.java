@@ -21,8 +21,8 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
 import base.BaseActivity;
-import app.shared.support.util.ActivityUtil;
-import e.l.a.a.e.h_2;
+import app.util.ActivityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,8 +79,8 @@ public class BalanceQuerylListActivity extends BaseActivity {
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("余额查询");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        linearLayoutManager.c(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BalanceListAdapter(this, payBillList);
@@ -113,13 +113,13 @@ public class BalanceQuerylListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 requestList(start);
             }
 
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadMore(BalanceQuerylListActivity.this, start);
             }
         });
@@ -144,7 +144,7 @@ public class BalanceQuerylListActivity extends BaseActivity {
             public void onError(String value) {
 
                 mRefreshLayout.finishLoading();
-                statusLayout.showError();
+                statusLayout.showErrorLayout();
 
             }
 
@@ -152,7 +152,7 @@ public class BalanceQuerylListActivity extends BaseActivity {
             public void onFail(int code, String value) {
 
                 mRefreshLayout.finishLoading();
-                statusLayout.showError();
+                statusLayout.showErrorLayout();
             }
 
             @Override

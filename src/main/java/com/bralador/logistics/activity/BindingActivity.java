@@ -27,11 +27,11 @@ import com.bralador.logistics.util.ReturnUtil;
 
 import app.callback.BindingCallback;
 import app.dialog.UnbindCarDialog;
-import com.common.helper.util.ActivityUtil;
+import app.util.ActivityUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +57,17 @@ public class BindingActivity extends BaseActivity {
     private List<Integer> integerList = new ArrayList<>();
     public List<BindingListBean> bindingList = new ArrayList<>();
     public UnbindCarDialog confirmDialog;
+
+    /**
+     * 列表的点击（解绑由适配器经此找到界面）
+     */
+    public class CarClickListener implements BindingAdapter.OnCarClickListener {
+        public final BindingActivity activity;
+
+        public CarClickListener(BindingActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public static void start(Activity activity) {
         ActivityUtil.startActivity(activity, BindingActivity.class);
@@ -138,14 +149,14 @@ public class BindingActivity extends BaseActivity {
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         //车辆列表(RecyclerView初始化)
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        manager.c(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.a(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, DpUtil.dp2px(this, 6), getResources().getColor(R.color.common_color_bg)));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, DpUtil.dp2px(this, 6), getResources().getColor(R.color.common_color_bg)));
         adapter = new BindingAdapter(this, bindingList);
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.setNeedDataAdapter(bindingList,adapter);
         confirmDialog = new UnbindCarDialog(this);
-        confirmDialog.setListener(new UnbindCarDialog.UnbindCarListener() {
+        confirmDialog.listener = new UnbindCarDialog.UnbindCarListener() {
 
             @Override
             public void onResult(Dialog dialog, boolean confirm, String text)
@@ -171,7 +182,7 @@ public class BindingActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             }
-        });
+        };
 
     }
 
@@ -193,18 +204,17 @@ public class BindingActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnCarClickListener(new BindingAdapter.OnCarClickListener() {
-        });
+        adapter.setOnCarClickListener(new CarClickListener(this));
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout,int page) {
+                searchEditext.getEtSearch().setText("");
                 loadPage(page);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout,int page) {
-                searchEditext.getEtSearch().setText("");
                 loadPage(page);
             }
         });

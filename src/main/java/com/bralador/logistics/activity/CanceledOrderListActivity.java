@@ -29,11 +29,11 @@ import app.callback.CanceledOrderCallback;
 import app.callback.CanceledOrderDialogCallback;
 import app.dialog.CommentDialog;
 import app.dialog.EditWeightDialog;
-import com.common.helper.util.ActivityUtil;
+import app.util.ActivityUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,35 +114,34 @@ public class CanceledOrderListActivity extends BaseActivity {
 
 
 
-        adapter.setOnRobClickListener(new CanceledListAdapter.OnRobClickListener() {
-        });
+        adapter.setOnRobClickListener(new RobClickListener(this));
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.f.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+            public void onTabReselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(13);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ImageView) tab.f.findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(13);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.f.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+            public void onTabSelected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
                 //刷新界面
                 mRefreshLayout.setIsRefresh(true);
                 loadPage(mRefreshLayout.getStart());
             }
         });
-        tabLayout.b(0).a();
+        tabLayout.getTabAt(0).select();
 
     }
 
@@ -183,18 +182,18 @@ public class CanceledOrderListActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayout.showContent();
+                        statusLayout.showSuccessLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
                         mRefreshLayout.finishRefresh();
-                        statusLayout.showContent();
+                        statusLayout.showSuccessLayout();
                     }
 
                     @Override
                     public void onSuccess(Response<QueryMsg<List<CanceledOrderListBean>>> resultResponse, String msg) {
-                        adapter.editWeightVisible = tabLayout.getSelectedTabPosition() == 0;
+                        adapter.isShowWeightEdit = tabLayout.getSelectedTabPosition() == 0;
                         ReturnUtil.manageSuccessCanceled(CanceledOrderListActivity.this,resultResponse,mRefreshLayout,statusLayout,orderList);
                     }
                 });
@@ -216,7 +215,7 @@ public class CanceledOrderListActivity extends BaseActivity {
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         //RecyclerView初始化
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        manager.c(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         adapter = new CanceledListAdapter(this, orderList);
         mRecyclerView.setAdapter(adapter);
@@ -237,28 +236,48 @@ public class CanceledOrderListActivity extends BaseActivity {
             }
         });
         loadNumsDialog =new EditWeightDialog(this);
-        loadNumsDialog.setListener(new EditWeightDialog.EditWeightListener() {
-            @Override
-            public void onConfirm(Dialog dialog, boolean confirm, String text) {
-
-                if (confirm)
-                {
-                    CanceledOrderListBean bean = (CanceledOrderListBean) loadNumsDialog.bean;
-                    HttpParams params = new HttpParams();
-                    params.put("loadNums",  text,new boolean[0]);
-                    ActivityUtil.putAndPost(params,"license",bean.getLicense(), new boolean[0], "https://portal.example/app/v1/bill/editLoadNums")
-                            .params(params)
-                            .execute(new CanceledOrderDialogCallback(CanceledOrderListActivity.this, CanceledOrderListActivity.this, true,dialog));
-                }
-                else
-                {
-                    dialog.dismiss();
-                }
-            }
-        });
+        loadNumsDialog.setListener(new EditWeightHandler(this));
     }
 
+    /**
+     * 列表按钮的监听：作废、修改装货量的对话框由适配器取用
+     */
+    public class RobClickListener implements CanceledListAdapter.OnRobClickListener {
+        public final CanceledOrderListActivity activity;
 
+        public RobClickListener(CanceledOrderListActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * 修改装货量对话框的确定/取消
+     */
+    public class EditWeightHandler implements EditWeightDialog.EditWeightListener {
+        public final CanceledOrderListActivity activity;
+
+        public EditWeightHandler(CanceledOrderListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConfirm(Dialog dialog, boolean confirm, String text) {
+
+            if (confirm)
+            {
+                CanceledOrderListBean bean = (CanceledOrderListBean) loadNumsDialog.bean;
+                HttpParams params = new HttpParams();
+                params.put("loadNums",  text,new boolean[0]);
+                ActivityUtil.putAndPost(params,"license",bean.getLicense(), new boolean[0], "https://portal.example/app/v1/bill/editLoadNums")
+                        .params(params)
+                        .execute(new CanceledOrderDialogCallback(CanceledOrderListActivity.this, CanceledOrderListActivity.this, true,dialog));
+            }
+            else
+            {
+                dialog.dismiss();
+            }
+        }
+    }
 
     private void cancelActionPost(String license)
     {
@@ -278,13 +297,12 @@ public class CanceledOrderListActivity extends BaseActivity {
      */
     public void addTab(String text, int position)
     {
-        TabLayout.g_2 tab = this.tabLayout.c();
+        TabLayout.Tab tab = this.tabLayout.newTab();
         View tabView= getLayoutInflater().inflate(R.layout.tabitem_latout, null);
         ((TextView)tabView.findViewById(R.id.tv_title_tab)).setText(text);
-        tab.a = position;
-        tab.f = tabView;
-        tab.b();
-        this.tabLayout.a(tab, this.tabLayout.a.isEmpty());
+        tab.setTag(position);
+        tab.setCustomView(tabView);
+        this.tabLayout.addTab(tab, this.tabLayout.getTabCount() == 0);
     }
 
         @Override

@@ -81,7 +81,7 @@ public class CarAuthActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         //将结果转发给当前可见的Fragment
         Fragment fragment;
-        for (Object item : getSupportFragmentManager().j())
+        for (Object item : getSupportFragmentManager().getFragments())
         {
             if (item != null && item instanceof Fragment)
             {

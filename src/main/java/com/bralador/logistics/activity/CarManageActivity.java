@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.adapter.CarManageAdapter;
+import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.enpty.eventbusBean.EventMsg;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
@@ -24,16 +25,17 @@ import com.bralador.logistics.newbean.CarListBean;
 import com.bralador.logistics.oldbean.SelectBean;
 import com.bralador.logistics.util.ReturnUtil;
 
+import app.callback.AddCarCallback2;
 import app.callback.CarManageDialogCallback;
 import base.BaseActivity;
 import app.dialog.UnbindCarDialog;
-import lib.support.code.outline.OutlineSupport;
-import e.g.b.f_2;
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.a_2;
-import e.k.a.k.b_2;
-import e.l.a.a.e.h_2;
+import app.util.ActivityUtil;
+import com.google.gson.Gson;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +77,11 @@ public class CarManageActivity extends BaseActivity {
     }
 
     public static void launch(Activity activity) {
-        OutlineSupport.startActivity(activity, CarManageActivity.class);
+        ActivityUtil.startActivity(activity, CarManageActivity.class);
+    }
+
+    public static void start(Activity activity) {
+        launch(activity);
     }
 
     @Override
@@ -87,7 +93,7 @@ public class CarManageActivity extends BaseActivity {
     public void Event(EventMsg event) {
         switch (event.getCode()) {
             case 850:
-                mRefreshLayout.b();
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }
@@ -99,19 +105,19 @@ public class CarManageActivity extends BaseActivity {
     }
 
     public final void requestCarList(final int start) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_logistic_car_list", new boolean[0]);
-        if (!OutlineSupport.isSearchEmpty(searchEditext)) {
+        if (!ActivityUtil.isSearchEmpty(searchEditext)) {
             params.put("truckCode", ViewUtil.getViewString(searchEditext.getEtSearch()), new boolean[0]);
         }
         params.put("start", start, new boolean[0]);
         params.put("length", mRefreshLayout.getPageNum(), new boolean[0]);
 
-        ((a_2) new a_2<>("https://logistics.example/app/v1/module/doSearch").params(params))
+        ((GetRequest) new GetRequest<>("https://logistics.example/app/v1/module/doSearch").params(params))
                 .execute(new PortLoadCallback<QueryMsg<List<CarListBean>>>(this, true) {
 
                     @Override
-                    public void onSuccess(e_2<QueryMsg<List<CarListBean>>> response, String msg) {
+                    public void onSuccess(Response<QueryMsg<List<CarListBean>>> response, String msg) {
                         ReturnUtil.manageSuccessCar(CarManageActivity.this, response, mRefreshLayout, statusLayout, carList);
                     }
 
@@ -140,10 +146,10 @@ public class CarManageActivity extends BaseActivity {
         ArrayList<SelectBean> carTypeBeans = new ArrayList<SelectBean>();
         try {
             JSONArray jsonArray = new JSONArray(json);
-            f_2 jsonConverter = new f_2();
+            Gson jsonConverter = new Gson();
             for (int i = 0; i < jsonArray.length(); i++) {
                 String jsonData = jsonArray.optJSONObject(i).toString();
-                SelectBean selectBean = (SelectBean) jsonConverter.a(jsonData, SelectBean.class);
+                SelectBean selectBean = (SelectBean) jsonConverter.fromJson(jsonData, SelectBean.class);
                 carTypeBeans.add(selectBean);
             }
         } catch (Exception e) {
@@ -154,7 +160,7 @@ public class CarManageActivity extends BaseActivity {
 
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.c(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL,
                 DpUtil.dp2px(this, 6.0F), getResources().getColor(R.color.common_color_bg)));
@@ -165,17 +171,17 @@ public class CarManageActivity extends BaseActivity {
         mRefreshLayout.dataAdapter = adapter;
 
         confirmDialog = new UnbindCarDialog(this);
-        confirmDialog.unbindCarListener = new UnbindCarDialog.UnbindCarListener() {
+        confirmDialog.listener = new UnbindCarDialog.UnbindCarListener() {
             @Override
             public void onResult(Dialog dialog, boolean isConfirm, String carDesc) {
                 if (isConfirm) {
                     CarListBean carListBean = (CarListBean) confirmDialog.extraData;
-                    c_2 params = new c_2();
+                    HttpParams params = new HttpParams();
                     params.put("operatekey", "app_logistic_car_delete", new boolean[0]);
                     params.put("license", carListBean.getLicense(), new boolean[0]);
                     params.put("bindingStatus", -1, new boolean[0]);
                     params.put("truckCode", carListBean.getGroupTruck().getTruckCode(), new boolean[0]);
-                    ((b_2) OutlineSupport.putParamAndCreateRequest(params, "unbindingDesc", carDesc, new boolean[0],
+                    ((PostRequest) ActivityUtil.putParamAndCreateRequest(params, "unbindingDesc", carDesc, new boolean[0],
                             "https://logistics.example/app/v1/form/doUpdate").params(params))
                             .execute(new CarManageDialogCallback(CarManageActivity.this, CarManageActivity.this, true, dialog));
                 } else {
@@ -205,16 +211,42 @@ public class CarManageActivity extends BaseActivity {
         });
 
         adapter.setOnCarClickListener(new CarManageAdapter.OnCarClickListener() {
+            @Override
+            public void onItemClick(int position) {
+            }
+
+            @Override
+            public void onEditPlanClick(int position) {
+                //编辑车辆：先加载车辆信息，再打开修改界面
+                String license = carList.get(position).getLicense();
+                HttpParams params = new HttpParams();
+                params.put("operatekey", "app_logistic_car_update", new boolean[0]);
+                params.put("license", license, new boolean[0]);
+                ((GetRequest) new GetRequest<>("https://logistics.example/app/v1/form/loadFormData").params(params))
+                        .execute(new AddCarCallback2(CarManageActivity.this, CarManageActivity.this, true, license));
+            }
+
+            @Override
+            public void onClosePlanClick(int position) {
+                //移除车辆：填写原因后提交
+                CarListBean carListBean = carList.get(position);
+                SelfHashMap<String, Object> map = new SelfHashMap<>();
+                map.put("carcode", carListBean.getGroupTruck().getTruckCode());
+                map.put("groupname", carListBean.getLogistics().getLogisticsName());
+                confirmDialog.extraData = carListBean;
+                confirmDialog.carInfo = map;
+                confirmDialog.show();
+            }
         });
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadPage(CarManageActivity.this, start);
             }
 
             @Override
-            public void onRefresh(h_2 layout, int start) {
+            public void onRefresh(RefreshLayout layout, int start) {
                 searchEditext.getEtSearch().setText("");
                 requestCarList(start);
             }

@@ -19,18 +19,19 @@ import com.bralador.logistics.view.ExpenseAccountView;
 
 import app.callback.ChargeAccountKeepBillCallback;
 import app.callback.ChargeAccountSaveCallback;
-import lib.shared.common.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
+import app.util.ActivityUtil;
 import base.BaseActivity;
 import lib.support.code.outline.OutlineSupport;
-import e.k.a.j.c_2;
-import e.k.a.k.b_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.ArrayList;
 
 public class ChargeAccountActivity extends BaseActivity implements ExpenseAccountView.ExpenseCallBackListener {
 
-    @BindView(R.id.tv_plan_no)
+    @BindView(R.id.tv_plan_number)
     public TextView tvPlanNumber;
     @BindView(R.id.tv_info_send)
     public TextView tvInfoSend;
@@ -88,7 +89,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
     @Override
     public void initViews() {
         if (orderBean != null) {
-            tvPlanNumber.setText(OutlineSupport.newBuilder("\u8fd0\u5355\u7f16\u53f7\uff1a").append(orderBean.getWaybill().getBillCode()).toString());
+            tvPlanNumber.setText(ActivityUtil.newBuilder("\u8fd0\u5355\u7f16\u53f7\uff1a").append(orderBean.getWaybill().getBillCode()).toString());
             tvInfoSend.setText(orderBean.getContract().getSaleName());
             tvInfoEnd.setText(orderBean.getWaybill().getLoadingAddress());
             tvAddrSend.setText(orderBean.getContract().getSaleName());
@@ -97,7 +98,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
             //加载记账明细
             int waybillBillId = orderBean.getWaybill().getBillId();
 
-            ((b_2) new b_2<>("https://logistics.example/app/v1/waybill/recordCostDetail")
+            ((PostRequest) new PostRequest<>("https://logistics.example/app/v1/waybill/recordCostDetail")
                     .params("wayBillId", waybillBillId, new boolean[0]))
                     .execute(new ChargeAccountKeepBillCallback(ChargeAccountActivity.this, ChargeAccountActivity.this, true));
         }
@@ -123,7 +124,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
     }
 
     public static void launch(Activity activity, String orderStr) {
-        OutlineSupport.startActivityWithExtra(activity, ChargeAccountActivity.class, "orderListBean", orderStr);
+        ActivityUtil.startActivityWithExtra(activity, ChargeAccountActivity.class, "orderListBean", orderStr);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
         switch (view.getId()) {
             case R.id.tv_sure:
                 int mWaybillId = orderBean.getWaybill().getBillId();
-                c_2 httpParams = new c_2();
+                HttpParams httpParams = new HttpParams();
                 ArrayList<SelfHashMap<String, Object>> costList = new ArrayList<>();
                 if (!OutlineSupport.isExpenseEmpty(eavView1)) {//数据不为空
                     SelfHashMap<String, Object> params = new SelfHashMap<>();
@@ -337,7 +338,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
                     httpParams.put("costId", keepBillDetail.getCostId(), new boolean[0]);
                 }
                 httpParams.put("wayBillId", mWaybillId, new boolean[0]);
-                ((b_2) OutlineSupport.putParamAndCreateRequest(httpParams, "costlist", Convert.toJson(costList), new boolean[0],
+                ((PostRequest) ActivityUtil.putParamAndCreateRequest(httpParams, "costlist", Convert.toJson(costList), new boolean[0],
                         "https://logistics.example/app/v1/waybill/recordCost").params(httpParams))
                         .execute(new ChargeAccountSaveCallback(ChargeAccountActivity.this, ChargeAccountActivity.this, true));
                 break;

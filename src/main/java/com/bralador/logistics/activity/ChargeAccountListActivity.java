@@ -12,6 +12,7 @@ import com.bralador.logistics.adapter.ChargeAccountListAdapter;
 import com.bralador.logistics.common.enpty.eventbusBean.EventMsg;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
+import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.util.ViewUtil;
 import com.bralador.logistics.common.view.MySmartRefreshLayout;
 import com.bralador.logistics.common.view.SearchLayout;
@@ -21,7 +22,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 
-import e.l.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,17 +31,17 @@ import app.callback.ChargeAccountListCallback;
 import base.BaseActivity;
 import app.dialog.CommentDialog;
 import ui.dialog.list.TimeChooserDialog;
-import shared.support.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ChargeAccountListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.view_search)
     public SearchLayout searchEditext;
-    @BindView
+    @BindView(R.id.rlv_oil)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
     public ChargeAccountListAdapter adapter;
 
@@ -59,7 +60,7 @@ public class ChargeAccountListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isLightStatusBar() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 
@@ -81,14 +82,14 @@ public class ChargeAccountListActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(String msg) {
-                        mRefreshLayout.i();
-                        statusLayout.b();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.i();
-                        statusLayout.b();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
                 });
@@ -107,7 +108,7 @@ public class ChargeAccountListActivity extends BaseActivity {
         toolbar.setTitle("运单账簿");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.c(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new ChargeAccountListAdapter(ChargeAccountListActivity.this, orders);
         mRecyclerView.setAdapter(adapter);
@@ -139,17 +140,21 @@ public class ChargeAccountListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 loadPage(start);
             }
 
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadPage(start);
             }
         });
         adapter.setOnRobClickListener(new ChargeAccountListAdapter.OnOrderClickListener(){
+            @Override
+            public void onEditOrderClick(OrderListBean order) {
+                ChargeAccountActivity.launch(ChargeAccountListActivity.this, Convert.toJson(order));
+            }
         });
     }
 
@@ -162,7 +167,7 @@ public class ChargeAccountListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg messageEvent) {
         if(messageEvent.getCode()==500){
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
     public static void start(Activity context) {

@@ -29,7 +29,7 @@ import app.callback.ChargeBalanceSaveCallback;
 import app.callback.ContractNumCallback;
 import base.BaseActivity;
 import ui.dialog.list.ListItem;
-import shared.support.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,33 +41,33 @@ import java.util.Map;
  *
  */
 public class ChargeBlanceActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_contract_num)
     public TextView tvContractNum;
-    @BindView
+    @BindView(R.id.tv_amount)
     public MyEditText tvAmount;
-    @BindView
+    @BindView(R.id.tv_blance_price)
     public TextView tvBlancePrice;
-    @BindView
+    @BindView(R.id.trv_desc_contract)
     public TitleRowEditView trvDescContract;
-    @BindView
+    @BindView(R.id.tvc_put_mode)
     public SelectionView tvcPutMode;
-    @BindView
+    @BindView(R.id.tvc_pay_mode)
     public SelectionView tvcPayMode;
-    @BindView
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView
+    @BindView(R.id.rl_cities_address)
     public RelativeLayout rlCitiesAddress;
-    @BindView
+    @BindView(R.id.tv_hint)
     public TextView tvHint;
-    @BindView
+    @BindView(R.id.tv_send_hint)
     public TextView tvSendHint;
-    @BindView
+    @BindView(R.id.tv_version_line)
     public TextView tvVersionLine;
-    @BindView
+    @BindView(R.id.tv_address_line1)
     public TextView tvAddressLine1;
-    @BindView
+    @BindView(R.id.tv_payee_title)
     public BoldTextView tvPayeeTitle;
-    @BindView
+    @BindView(R.id.ll_materal_layout)
     public LinearLayout llMateralLayout;
 
     public List<ListItem> putModeItems=new ArrayList<>();
@@ -84,7 +84,7 @@ public class ChargeBlanceActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isLightStatusBar() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

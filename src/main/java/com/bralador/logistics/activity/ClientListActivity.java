@@ -23,12 +23,12 @@ import app.callback.ClientDetailCallback;
 import app.callback.ClientListDeleteCallback;
 import base.BaseActivity;
 import app.dialog.LogoutDialog;
-import app.support.helper.outline.ActivityUtil;
+import app.util.ActivityUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import e.l.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -70,7 +70,7 @@ public class ClientListActivity extends BaseActivity {
         toolbar.setTitle("客户管理");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.c(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new ClientListAdapter(this, customers);
         mRecyclerView.setAdapter(adapter);
@@ -100,24 +100,35 @@ public class ClientListActivity extends BaseActivity {
         });
         searchEditext.setOnKeyBoardClickListener(new SearchLayout.OnKeyBoardClickListener() {
             @Override
-            public void onSearch() {
+            public void onKeyBoardClick() {
                 mRefreshLayout.setIsRefresh(true);
                 fetchList(mRefreshLayout.getStart());
             }
         });
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshlayout, int start) {
+            public void onRefresh(RefreshLayout refreshlayout, int start) {
                 reloadList(ClientListActivity.this, start);
             }
 
             @Override
-            public void onLoadMore(h_2 refreshlayout, int start) {
+            public void onLoadMore(RefreshLayout refreshlayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 fetchList(start);
             }
         });
-        adapter.setOnRobClickListener(new ClientListAdapter.OnClientClickListener() {});
+        adapter.setOnRobClickListener(new ClientListAdapter.OnClientClickListener() {
+            @Override
+            public void onEditPlanClick(ClientListBean client) {//编辑客户
+                loadCustomer(ClientListActivity.this, client.getLicense());
+            }
+
+            @Override
+            public void onClosePlanClick(ClientListBean client) {//删除客户
+                dialog.bean = client;
+                dialog.show();
+            }
+        });
     }
 
     /**
@@ -143,7 +154,7 @@ public class ClientListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg) {
         if (msg.getCode() == 602) {
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -170,14 +181,14 @@ public class ClientListActivity extends BaseActivity {
         request.execute(new PortLoadCallback<QueryMsg<List<ClientListBean>>>(this, true) {
             @Override
             public void onError(String errorMsg) {
-                mRefreshLayout.i();
-                statusLayout.showError();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-                mRefreshLayout.i();
-                statusLayout.showError();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override

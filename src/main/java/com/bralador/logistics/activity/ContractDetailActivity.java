@@ -30,7 +30,7 @@ import com.bralador.logistics.newbean.ContractItemtBean;
 
 import app.callback.ContractDetailCallback;
 import base.BaseActivity;
-import app.support.helper.outline.ActivityUtil;
+import app.util.ActivityUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -147,7 +147,7 @@ public class ContractDetailActivity extends BaseActivity {
             items.add(new ContractItemtBean("亏吨单价", TextUtil.getDouble(contract.getLossPrice())));
             items.add(new ContractItemtBean("涨吨数量", TextUtil.getDouble(contract.getOverflowNums())));
             items.add(new ContractItemtBean("涨吨详情", TextUtil.getDouble(contract.getOverflowPrice())));
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             HttpParams params=new HttpParams();
             params.put("codeTableType",3,new boolean[0]);
             GetRequest request=new GetRequest("https://api.freight.example/app/v1/pub/getCodeTable");
@@ -166,7 +166,7 @@ public class ContractDetailActivity extends BaseActivity {
         contract = Convert.fromJson(getIntent().getStringExtra("contractdetail"), ContractBean.class);
         checkMode = getIntent().getBooleanExtra("isCheck", false);
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.c(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerViewBottom.setLayoutManager(layoutManager);
         adapter = new OrderItemAdapter(this, items);
         mRecyclerViewBottom.setAdapter(adapter);

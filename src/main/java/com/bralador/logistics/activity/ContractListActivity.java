@@ -54,18 +54,59 @@ public class ContractListActivity extends BaseActivity {
     public List<ContractListBean>contractList=new ArrayList<>();
     public int listType;
 
-    public PlanPriceDialog filterDialog;
-    public ContractPriceDialog sortDialog;
+    public PlanPriceDialog planPriceDialog;
+    public ContractPriceDialog contractPriceDialog;
     public AdjustPriceDialog priceDialog;
 
     public static void launch(Activity activity){
         activity.startActivity(new Intent(activity,ContractListActivity.class));
     }
 
+    public static void start(Activity activity){
+        launch(activity);
+    }
+
+    /**
+     * @param listType 0 合同列表 1 修改 2 审核 3 调价 4 创建计划 5 增加货量 6 增加金额
+     */
+    public static void start(Activity activity, int listType){
+        Intent intent = new Intent(activity, ContractListActivity.class);
+        intent.putExtra("listType", listType);
+        activity.startActivity(intent);
+    }
+
+    public static void openContract(ContractListActivity activity, String license, String action){
+        activity.loadContractDetail(license, action);
+    }
+
+    /** 列表条目按钮的监听 */
+    public class RobClickHandler implements ContractListAdapter.OnContractRobClickListener {
+        public final ContractListActivity activity = ContractListActivity.this;
+    }
+
+    /** 调价弹窗的监听 */
+    public class AdjustPriceHandler implements AdjustPriceDialog.AdjustPriceListener {
+        @Override
+        public void onConfirm(Dialog dialog, boolean check, String beginDateStr, String price) {
+            ContractBean bean=(ContractBean)priceDialog.bean;
+            updateContractPrice(dialog,check,beginDateStr,price,bean);
+        }
+    }
+
+    /** 增加金额弹窗的监听 */
+    public class ContractPriceHandler implements ContractPriceDialog.ContractPriceListener {
+        public final ContractListActivity activity = ContractListActivity.this;
+    }
+
+    /** 增加货量弹窗的监听 */
+    public class PlanPriceHandler implements PlanPriceDialog.PlanPriceListener {
+        public final ContractListActivity activity = ContractListActivity.this;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg){
         if(msg.getCode()==300){
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -124,23 +165,17 @@ public class ContractListActivity extends BaseActivity {
     public void initListeners() {
         setupStatusBar();
         priceDialog=new AdjustPriceDialog(this);
-        priceDialog.listener=new AdjustPriceDialog.AdjustPriceListener() {
-            @Override
-            public void onConfirm(Dialog dialog, boolean check, String beginDateStr, String price) {
-                ContractBean bean=(ContractBean)priceDialog.bean;
-                updateContractPrice(dialog,check,beginDateStr,price,bean);
-            }
-        };
-        filterDialog=new PlanPriceDialog(this);
-        filterDialog.listener=new PlanPriceDialog.PlanPriceListener() {};
-        sortDialog=new ContractPriceDialog(this);
-        sortDialog.listener=new ContractPriceDialog.ContractPriceListener() {};
+        priceDialog.listener=new AdjustPriceHandler();
+        planPriceDialog=new PlanPriceDialog(this);
+        planPriceDialog.listener=new PlanPriceHandler();
+        contractPriceDialog=new ContractPriceDialog(this);
+        contractPriceDialog.listener=new ContractPriceHandler();
 
         toolbar.setBackgroundResource(R.color.white);
         listType=getIntent().getIntExtra("listType",0);
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        manager.c(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         adapter=new ContractListAdapter(this,contractList,listType);
         mRecyclerView.setAdapter(adapter);
@@ -150,31 +185,31 @@ public class ContractListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2(){
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
             @Override
-            public void a(TabLayout.Tab tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.f.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+            public void onTabReselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(13);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ImageView) tab.f.findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(13);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.f.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+            public void onTabSelected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
                 mRefreshLayout.setIsRefresh(true);
                 loadContractPage(mRefreshLayout.getStart());
             }
         });
-        tabLayout.b(0).a();
+        tabLayout.getTabAt(0).select();
 
         toolbar.getBtnRight().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,16 +219,16 @@ public class ContractListActivity extends BaseActivity {
         });
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int next) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int next) {
                 loadContractPage(next);
             }
 
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int next) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, int next) {
                 loadContractPage(next);
             }
         });
-        adapter.setOnRobClickListener(new ContractListAdapter.OnContractRobClickListener() {});
+        adapter.setOnRobClickListener(new RobClickHandler());
     }
 
     @Override
@@ -241,14 +276,14 @@ public class ContractListActivity extends BaseActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.i();
-                        statusLayout.showError();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
                     @Override
                     public void onError(String Message) {
-                        mRefreshLayout.i();
-                        statusLayout.showError();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
                 });
     }
@@ -284,13 +319,12 @@ public class ContractListActivity extends BaseActivity {
     }
 
     public void addTab(String title,int index){
-        TabLayout.Tab tab = tabLayout.c();
+        TabLayout.Tab tab = tabLayout.newTab();
         View all = getLayoutInflater().inflate(R.layout.tabitem_latout, null);
         ((TextView) all.findViewById(R.id.tv_title_tab)).setText(title);
-        tab.a = index;
-        tab.f = all;
-        tab.b();
-        tabLayout.a(tab, tabLayout.a.isEmpty());
+        tab.setTag(index);
+        tab.setCustomView(all);
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
     }
 
     private void updateContractPrice(Dialog dialog, boolean check, String startDate, String price, ContractBean bean) {

@@ -17,9 +17,9 @@ public class ContractListActivity_ViewBinding implements Unbinder {
   public ContractListActivity_ViewBinding(ContractListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tl_tablayout, "field 'tabLayout'", TabLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_tablayout, "field 'tabLayout'", TabLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

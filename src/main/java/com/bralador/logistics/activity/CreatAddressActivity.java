@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.contrarywind.view.WheelView;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.https.util.Convert;
@@ -32,12 +31,10 @@ import com.bralador.logistics.newbean.RouteBean;
 import com.bralador.logistics.oldbean.AddressBean;
 import com.bralador.logistics.util.CityDataUtil;
 
-import e.c.a.c.e_2;
-import e.c.a.e.f_2;
-import e.c.a.e.g_2;
-import e.c.a.e.h_2;
-import e.c.a.e.i;
-import e.c.a.e.j;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +102,7 @@ public class CreatAddressActivity extends BaseActivity {
     public EditText mEtDistance;
     @BindView(R.id.tv_sure)
     public TextView tvSure;
-    public f_2 pickerView;
+    public OptionsPickerView pickerView;
     public List<AddressBean> provinces;
     public ArrayList<ArrayList<String>> cities;
     public ArrayList<ArrayList<ArrayList<String>>> areas;
@@ -136,7 +133,7 @@ public class CreatAddressActivity extends BaseActivity {
         setStatusBarTarget(toolbar);
         toolbar.setTitle("线路详情");
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
-        new e.g.b.f0.a_2<SelfHashMap<String, Object>>() {
+        new TypeToken<SelfHashMap<String, Object>>() {
         }.getType();
         route = Convert.fromJson(getIntent().getStringExtra("routeBean"), RouteBean.class);
         if (route != null) {
@@ -161,99 +158,34 @@ public class CreatAddressActivity extends BaseActivity {
         areas = CityDataUtil.instance(this).getArea();
         areaBeans = CityDataUtil.instance(this).getAreaList();
         //条件选择器监听
-        e_2 listener = new e_2() {
+        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+            }
         };
 
 
-        e.c.a.b.a_2 pickerBuilder = new e.c.a.b.a_2(1);
+        PickerOptions pickerBuilder = new PickerOptions(PickerOptions.TYPE_PICKER_OPTIONS);
         //配置对象初始化
-        pickerBuilder.Q = this;
+        pickerBuilder.context = this;
 
-        pickerBuilder.a = listener;
+        pickerBuilder.optionsSelectListener = listener;
 
-        pickerBuilder.c0 = Color.parseColor("#333333");
-        pickerBuilder.d0 = Color.parseColor("#4F70C3");
-        pickerBuilder.f0 = Color.parseColor("#ffffff");
-        pickerBuilder.e0 = Color.parseColor("#eeeeee");
-        pickerBuilder.b0 = 16;
-        pickerBuilder.s = true;
+        pickerBuilder.textColorOut = Color.parseColor("#333333");
+        pickerBuilder.textColorCenter = Color.parseColor("#4F70C3");
+        pickerBuilder.outSideColor = Color.parseColor("#ffffff");
+        pickerBuilder.dividerColor = Color.parseColor("#eeeeee");
+        pickerBuilder.textSizeContent = 16;
+        pickerBuilder.isRestoreItem = true;
 
         //组件导入
-        pickerView = new f_2<>(pickerBuilder);
+        pickerView = new OptionsPickerView<>(pickerBuilder);
         //添加数据
         //三级选择器
         List<AddressBean> provinceList = provinces;
         ArrayList<ArrayList<String>> cityList = cities;
         ArrayList<ArrayList<ArrayList<String>>> areaList = areas;
-        j wheelOptions = pickerView.q;
-        wheelOptions.e = provinceList;
-        wheelOptions.f = cityList;
-        wheelOptions.g = areaList;
-        wheelOptions.b.setAdapter(new e.c.a.a.a_2<>(provinceList));
-        wheelOptions.b.setCurrentItem(0);
-        List secondItems = wheelOptions.f;
-        if (secondItems != null) {
-            wheelOptions.c.setAdapter(new e.c.a.a.a_2<>((List) secondItems.get(0)));
-        }
-        WheelView secondWheel = wheelOptions.c;
-        secondWheel.setCurrentItem(secondWheel.getCurrentItem());
-        List thirdItems = wheelOptions.g;
-        if (thirdItems != null) {
-            wheelOptions.d.setAdapter(new e.c.a.a.a_2<>((List) ((List) thirdItems.get(0)).get(0)));
-        }
-        WheelView thirdWheel = wheelOptions.d;
-        thirdWheel.setCurrentItem(thirdWheel.getCurrentItem());
-        wheelOptions.b.setIsOptions(true);
-        wheelOptions.c.setIsOptions(true);
-        wheelOptions.d.setIsOptions(true);
-        if (wheelOptions.f == null) {
-            wheelOptions.c.setVisibility(View.GONE);
-        } else {
-            wheelOptions.c.setVisibility(View.VISIBLE);
-        }
-        if (wheelOptions.g == null) {
-            wheelOptions.d.setVisibility(View.GONE);
-        } else {
-            wheelOptions.d.setVisibility(View.VISIBLE);
-        }
-        wheelOptions.j = new g_2(wheelOptions);
-        wheelOptions.k = new h_2(wheelOptions);
-        if (provinceList != null && wheelOptions.h) {
-            wheelOptions.b.setOnItemSelectedListener(wheelOptions.j);
-        }
-        if (cityList != null && wheelOptions.h) {
-            wheelOptions.c.setOnItemSelectedListener(wheelOptions.k);
-        }
-        if (areaList != null && wheelOptions.h && wheelOptions.l != null) {
-            wheelOptions.d.setOnItemSelectedListener(new i(wheelOptions));
-        }
-        //恢复已选中的位置
-        j currentOptions = pickerView.q;
-        if (currentOptions != null) {
-            e.c.a.b.a_2 options = pickerView.e_4;
-            int firstIndex = options.j;
-            int secondIndex = options.k;
-            int thirdIndex = options.l;
-            if (currentOptions.h) {
-                if (currentOptions.e != null) {
-                    currentOptions.b.setCurrentItem(firstIndex);
-                }
-                List secondLevel = currentOptions.f;
-                if (secondLevel != null) {
-                    currentOptions.c.setAdapter(new e.c.a.a.a_2<>((List) secondLevel.get(firstIndex)));
-                    currentOptions.c.setCurrentItem(secondIndex);
-                }
-                List thirdLevel = currentOptions.g;
-                if (thirdLevel != null) {
-                    currentOptions.d.setAdapter(new e.c.a.a.a_2<>((List) ((List) thirdLevel.get(firstIndex)).get(secondIndex)));
-                    currentOptions.d.setCurrentItem(thirdIndex);
-                }
-            } else {
-                currentOptions.b.setCurrentItem(firstIndex);
-                currentOptions.c.setCurrentItem(secondIndex);
-                currentOptions.d.setCurrentItem(thirdIndex);
-            }
-        }
+        pickerView.setPicker(provinceList, cityList, areaList);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.bralador.logistics.R;
 import base.BaseActivity;
+import app.callback.CreateBindCallback;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.https.util.Convert;
@@ -22,9 +23,9 @@ import com.bralador.logistics.newbean.PlanListBean;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import e.k.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
-import f.a.e_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +51,14 @@ public class CreatBindActivity extends BaseActivity {
     public void initViews() {
         tcvSelectCar.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener() {
             @Override
-            public void onSearch(String value, e_2<String> emitter, boolean showError) {
+            public void onSearch(String value, ObservableEmitter<String> emitter, boolean showError) {
                 final String url = "https://api.cargo.example/app/v1/module/doSearch";
                 HttpParams params = new HttpParams();
                 params.put("operatekey", "app_send_car_code_search", new boolean[0]);
                 params.put("truckCode", value, new boolean[0]);
                 params.put("start", 0, new boolean[0]);
                 params.put("length", 200, new boolean[0]);
-                new b_2<QueryMsg<List<CarListBean>>>(url)
+                new PostRequest<QueryMsg<List<CarListBean>>>(url)
                         .params(params)
                         .execute(new PortLoadCallback<QueryMsg<List<CarListBean>>>(CreatBindActivity.this, false) {
                             @Override
@@ -105,14 +106,14 @@ public class CreatBindActivity extends BaseActivity {
         });
         tcvSelectDriver.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener() {
             @Override
-            public void onSearch(String value, e_2<String> emitter, boolean showError) {
+            public void onSearch(String value, ObservableEmitter<String> emitter, boolean showError) {
                 final String url = "https://api.cargo.example/app/v1/module/doSearch";
                 HttpParams params = new HttpParams();
                 params.put("operatekey", "app_send_car_driver_search", new boolean[0]);
                 params.put("userName", value, new boolean[0]);
                 params.put("start", 0, new boolean[0]);
                 params.put("length", 200, new boolean[0]);
-                new b_2<QueryMsg<List<BindingListBean>>>(url)
+                new PostRequest<QueryMsg<List<BindingListBean>>>(url)
                         .params(params)
                         .execute(new PortLoadCallback<QueryMsg<List<BindingListBean>>>(CreatBindActivity.this, false) {
                             @Override
@@ -210,7 +211,7 @@ public class CreatBindActivity extends BaseActivity {
                     httpParams.put("carrierId", checkDrive.getTmsCarrierInfo().getDriverId(), new boolean[0]);
                     httpParams.put("truckId", checkTag.getGroupTruck().getTruckId(), new boolean[0]);
                     httpParams.put("truckCode", checkTag.getTruck().getTruckCode(), new boolean[0]);
-                    new b_2("https://api.cargo.example/app/v1/form/addData")
+                    new PostRequest("https://api.cargo.example/app/v1/form/addData")
                             .params(httpParams)
                             .execute(new CreateBindCallback(this, this,true));
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralador.logistics.R;
@@ -19,12 +19,12 @@ public class CreatBindActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tcvSelectDriver = Utils.b(source, R.id.tcv_select_driver, "field 'tcvSelectDriver'", SelectionEditView.class);
-    target.tcvSelectCar = Utils.b(source, R.id.tcv_select_car, "field 'tcvSelectCar'", SelectionEditView.class);
+    target.tcvSelectDriver = Utils.findRequiredViewAsType(source, R.id.tcv_select_driver, "field 'tcvSelectDriver'", SelectionEditView.class);
+    target.tcvSelectCar = Utils.findRequiredViewAsType(source, R.id.tcv_select_car, "field 'tcvSelectCar'", SelectionEditView.class);
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = Utils.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

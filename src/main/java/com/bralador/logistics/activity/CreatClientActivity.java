@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.bralador.logistics.R;
 import base.BaseActivity;
+import app.callback.CreateClientCallback;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.util.ViewUtil;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
@@ -18,7 +19,7 @@ import com.bralador.logistics.newbean.ClientListBean;
 
 import com.lzy.okgo.model.HttpParams;
 
-import e.k.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 添加客户、修改客户
@@ -149,7 +150,7 @@ public class CreatClientActivity extends BaseActivity {
                     httpParams.put("accountName", ViewUtil.getViewString(rvNameAccount), new boolean[0]);
                     httpParams.put("bankCode", ViewUtil.getViewString(rvBankNumber), new boolean[0]);
                     httpParams.put("groupScope", ViewUtil.getViewString(rvCompanyScope), new boolean[0]);
-                    new b_2(url)
+                    new PostRequest(url)
                             .params(httpParams)
                             .execute(new CreateClientCallback(this, this,true));
                 }

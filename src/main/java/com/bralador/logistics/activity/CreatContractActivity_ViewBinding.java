@@ -11,7 +11,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.tableview.SelectionView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class CreatContractActivity_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class CreatContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_addr_send, "field 'tvAddrSend' and method 'onClick'");
     target.tvAddrSend = Utils.castView(view, R.id.tv_addr_send, "field 'tvAddrSend'", TextView.class);
     tvAddrSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -48,7 +48,7 @@ public class CreatContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_addr_end, "field 'tvAddrEnd' and method 'onClick'");
     target.tvAddrEnd = Utils.castView(view, R.id.tv_addr_end, "field 'tvAddrEnd'", TextView.class);
     tvAddrEndView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,7 +58,7 @@ public class CreatContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -81,7 +81,7 @@ public class CreatContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_time_from, "field 'tvTimeFrom' and method 'onClick'");
     target.tvTimeFrom = Utils.castView(view, R.id.tv_time_from, "field 'tvTimeFrom'", TextView.class);
     tvTimeFromView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,7 +90,7 @@ public class CreatContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.time_to, "field 'tvTimeTo' and method 'onClick'");
     target.tvTimeTo = Utils.castView(view, R.id.time_to, "field 'tvTimeTo'", TextView.class);
     tvTimeToView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -103,7 +103,7 @@ public class CreatContractActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.piv_contract_file, "field 'mPivContract' and method 'onClick'");
     target.mPivContract = Utils.castView(view, R.id.piv_contract_file, "field 'mPivContract'", ImageView.class);
     mPivContractView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -22,7 +22,7 @@ import com.bralador.logistics.newbean.MateralListBean;
 import app.callback.CreatMaterialCallback;
 import base.BaseActivity;
 import ui.dialog.list.ListItem;
-import app.support.helper.util.ActivityUtil;
+import app.util.ActivityUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
@@ -34,13 +34,13 @@ import java.util.List;
 public class CreatMaterialActivity extends BaseActivity{
 
 
-  @BindView public TextView tvSure;
+  @BindView(R.id.tv_sure) public TextView tvSure;
 
-  @BindView public TitleRowEditView rvCodeMateral;
-  @BindView public TitleRowEditView rvNameMateral;
-  @BindView public SelectionView tvcUnitMateral;
-  @BindView public SelectionView tvcTypeMateral;
-  @BindView public TitleRowEditView rvDescMateral;
+  @BindView(R.id.rv_code_materal) public TitleRowEditView rvCodeMateral;
+  @BindView(R.id.rv_name_materal) public TitleRowEditView rvNameMateral;
+  @BindView(R.id.tvc_unit_materal) public SelectionView tvcUnitMateral;
+  @BindView(R.id.tvc_type_materal) public SelectionView tvcTypeMateral;
+  @BindView(R.id.rv_desc_materal) public TitleRowEditView rvDescMateral;
   public List<ListItem> unitOptions= new ArrayList();
   public List<ListItem> typeOptions= new ArrayList();
   public  MateralListBean materialBean;

@@ -9,7 +9,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.tableview.SelectionView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class CreatMaterialActivity_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class CreatMaterialActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -48,62 +48,62 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CreatPlanActivity extends BaseActivity {
-    @BindView()
+    @BindView(R.id.tv_path_name)
     public TextView tvPathName;
-    @BindView()
+    @BindView(R.id.iv_add_item)
     public ImageView mIvAdd;
-    @BindView()
+    @BindView(R.id.cb_detail_item)
     public CheckBox mCbDetail;
-    @BindView()
+    @BindView(R.id.rlv_view)
     public RecyclerView mRecyclerView;
-    @BindView()
+    @BindView(R.id.et_ass_view)
     public EdittextAssociaView etAssView;
-    @BindView()
+    @BindView(R.id.tv_info_send)
     public TextView tvInfoSend;
-    @BindView()
+    @BindView(R.id.tv_addr_send)
     public TextView tvAddrSend;
-    @BindView()
+    @BindView(R.id.tv_info_end)
     public TextView tvInfoEnd;
-    @BindView()
+    @BindView(R.id.tv_addr_end)
     public TextView tvAddrEnd;
-    @BindView()
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView()
+    @BindView(R.id.tvc_account_type)
     public SelectionView tvcAccountType;
-    @BindView()
+    @BindView(R.id.tcv_send_type)
     public SelectionView tcvSendType;
-    @BindView()
+    @BindView(R.id.tcv_deduct_type)
     public SelectionView tvcDeductType;
-    @BindView()
+    @BindView(R.id.tcv_weight_type)
     public SelectionView tvcWeightType;
-    @BindView()
+    @BindView(R.id.tcv_sign_type)
     public SelectionView tvcSignType;
-    @BindView()
+    @BindView(R.id.radio_taxinclusive_service)
     public RadioGroup mRadioTax;
 
-    @BindView()
+    @BindView(R.id.tcv_contract_number)
     public TitleRowEditView tcvContractNumber;
-    @BindView()
+    @BindView(R.id.tcv_contract_amount)
     public TitleRowEditView tcvContractAmount;
-    @BindView()
+    @BindView(R.id.tcv_goods_name)
     public TitleRowEditView tcvGoodsName;
 
-    @BindView()
+    @BindView(R.id.rv_send_price)
     public TitleRowEditView rvSendPrice;
-    @BindView()
+    @BindView(R.id.rv_loss_number)
     public TitleRowEditView rvLossNumber;
-    @BindView()
+    @BindView(R.id.rv_loss_price)
     public TitleRowEditView rvLossPrice;
-    @BindView()
+    @BindView(R.id.rv_overflow_number)
     public TitleRowEditView rvOverflowNumber;
-    @BindView()
+    @BindView(R.id.rv_overflow_price)
     public TitleRowEditView rvOverflowPrice;
 
-    @BindView()
+    @BindView(R.id.tcv_plan_number)
     public TitleRowEditView tcvPlanNumber;
-    @BindView()
+    @BindView(R.id.tcv_plan_people)
     public TitleRowEditView tcvPlanPeople;
-    @BindView()
+    @BindView(R.id.tcv_plan_peopletel)
     public TitleRowEditView tcvPlanPeopletel;
 
     public ContractBean contractBean;
@@ -296,7 +296,7 @@ public class CreatPlanActivity extends BaseActivity {
                                             acceptOptions.add(new ListItem(map.getAllString("val"), map));
                                             if(sele.getAcceptId()!=null&&sele.getAcceptId().equals(map.getInteger("key"))) {
                                                 sele.setAcceptName(map.getAllString("val"));
-                                                acceptAdapter.a.b();
+                                                acceptAdapter.notifyDataSetChanged();
                                             }
                                         }
                                         acceptDialog.setItems(acceptOptions);
@@ -357,8 +357,8 @@ public class CreatPlanActivity extends BaseActivity {
         contractBean = Convert.fromJson(getIntent().getStringExtra("contractdetail"),ContractBean.class);
         planListBean = Convert.fromJson(getIntent().getStringExtra("planDetail"), PlanListBean.class);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.c(OrientationHelper.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         acceptAdapter = new AcceptSeleAdapter(this, acceptBeans);
         mRecyclerView.setAdapter(acceptAdapter);
@@ -376,7 +376,7 @@ public class CreatPlanActivity extends BaseActivity {
                 AcceptSeleBean bean = acceptBeans.get(acceptIndex);
                 bean.setAcceptName(keyMap.getAllString("val"));
                 bean.setAcceptId(keyMap.getInteger("key"));
-                acceptAdapter.a.a(acceptIndex,1);
+                acceptAdapter.notifyItemChanged(acceptIndex);
             }
         };
 
@@ -388,7 +388,7 @@ public class CreatPlanActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 acceptAdapter.deleteVisible = isChecked;
-                acceptAdapter.a.b();
+                acceptAdapter.notifyDataSetChanged();
             }
         });
 

@@ -23,7 +23,7 @@ import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import app.callback.CreateUserCallback;
 import app.callback.UserOptionsCallback;
 import ui.dialog.list.ListItem;
-import app.logistics.core.picker.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;

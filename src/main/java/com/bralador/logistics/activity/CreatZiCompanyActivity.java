@@ -17,7 +17,7 @@ import com.bralador.logistics.newbean.ClientListBean;
 import app.callback.CreateSubCompanyCallback;
 import base.BaseActivity;
 import com.lzy.okgo.model.HttpParams;
-import com.tools.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * 添加/修改子机构

@@ -23,8 +23,8 @@ import com.bralador.logistics.util.ReturnUtil;
 import base.BaseActivity;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.tools.common.util.ActivityUtil;
-import e.l.a.a.e.h_2;
+import app.util.ActivityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,8 +75,8 @@ public class CreditListActivity extends BaseActivity {
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("授信管理");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.c(RecyclerView.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);//recycleview设置布局管理器
 
         adapter = new CreditListAdapter(this, payBills);
@@ -106,21 +106,25 @@ public class CreditListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshlayout, int startPage) {
+            public void onLoadMore(RefreshLayout refreshlayout, int startPage) {
                 requestList(startPage);
             }
 
             @Override
-            public void onRefresh(h_2 refreshlayout, int startPage) {
+            public void onRefresh(RefreshLayout refreshlayout, int startPage) {
                 searchEditext.getEtSearch().setText("");
                 requestList(startPage);
             }
         });
 
 
-        adapter.setOnRobClickListener(new CreditListAdapter.OnCreditRobClickListener() {
-        });
+        adapter.setOnRobClickListener(new EditClickHandler());
 
+    }
+
+    /** 列表条目审核按钮的监听 */
+    public class EditClickHandler implements CreditListAdapter.OnCreditRobClickListener {
+        public final CreditListActivity activity = CreditListActivity.this;
     }
 
     public final void requestList(int startPage) {
@@ -137,14 +141,14 @@ public class CreditListActivity extends BaseActivity {
 
                     @Override
                     public void onError(String e) {
-                        mRefreshLayout.i();
-                        statusLayout.b();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.i();
-                        statusLayout.b();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import timeline.TabPagerAdapter;
 import base.BaseActivity;
 import base.BaseFragment;
-import com.tools.common.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class DriverAuthActivity extends BaseActivity {
         fragments.add(shenFenFragment);
         fragments.add(jiaShiFragment);
         fragments.add(bankFragment);
-        pagerAdapter = new TabPagerAdapter(e(), fragments);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         vpCarrydetail.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(vpCarrydetail);
 
@@ -92,7 +92,7 @@ public class DriverAuthActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Fragment> fragments = e().j();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment.isVisible()) {
                 fragment.onActivityResult(requestCode, resultCode, data);

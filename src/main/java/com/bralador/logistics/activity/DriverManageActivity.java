@@ -34,7 +34,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import e.l.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +59,10 @@ public class DriverManageActivity extends BaseActivity {
 
     public static void launch(Activity context) {
         context.startActivity(new Intent(context, DriverManageActivity.class));
+    }
+
+    public static void start(Activity context) {
+        launch(context);
     }
 
     @Override
@@ -103,16 +107,7 @@ public class DriverManageActivity extends BaseActivity {
 
         //初始化对话框
         dialog = new UnbindDriverDialog(this);
-        dialog.unbindDriverListener = new UnbindDriverDialog.UnbindDriverListener() {
-            @Override
-            public void onResult(Dialog dialog1, boolean confirm, String msg) {
-                if (confirm) {
-                    unbindDriver(dialog1, (DriverListBean) dialog.extraData, msg);
-                } else {
-                    dialog1.dismiss();
-                }
-            }
-        };
+        dialog.listener = new UnbindDriverCallback(this);
     }
 
     @Override
@@ -125,8 +120,7 @@ public class DriverManageActivity extends BaseActivity {
         });
 
         //注册点击
-        adapter.setOnCarClickListener(new DriverManageAdapter.OnCarClickListener() {
-        });
+        adapter.setOnCarClickListener(new CarClickHandler(this));
 
 
         searchEditext.setOnKeyBoardClickListener(new SearchLayout.OnKeyBoardClickListener() {
@@ -141,14 +135,14 @@ public class DriverManageActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 loadDriverPage(start);
 
             }
 
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadPageOf(DriverManageActivity.this, start);
             }
         });
@@ -169,11 +163,41 @@ public class DriverManageActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg) {
         if (msg.getCode() == 810) {
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
 
     public UnbindDriverDialog dialog;    //解绑的dialog
+
+    /**
+     * 列表的点击（编辑、解绑由适配器经此找到界面）
+     */
+    public class CarClickHandler implements DriverManageAdapter.OnCarClickListener {
+        public final DriverManageActivity activity;
+
+        public CarClickHandler(DriverManageActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * 解绑对话框的结果
+     */
+    public class UnbindDriverCallback implements UnbindDriverDialog.UnbindDriverListener {
+        public final DriverManageActivity activity;
+
+        public UnbindDriverCallback(DriverManageActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onUnbindResult(UnbindDriverDialog dialog1, boolean confirm, String msg) {
+            if (confirm) {
+                activity.unbindDriver(dialog1, (DriverListBean) dialog1.extraData, msg);
+            } else {
+                dialog1.dismiss();
+            }
+        }
+    }
 
 
     @Override
@@ -228,7 +252,7 @@ public class DriverManageActivity extends BaseActivity {
         params.put("unbindingUserTime", TimeUtil.getNowStr(), new boolean[0]);
         params.put("unbindingDesc", reason, new boolean[0]);
 
-        PostRequest<String> post = new PostRequest<String>("https://biz.freight.example/app/v1/form/doUpdate").params(params);
+        PostRequest<QueryMsg<Object>> post = new PostRequest<QueryMsg<Object>>("https://biz.freight.example/app/v1/form/doUpdate").params(params);
         post.execute(new DriverDeleteCallback(DriverManageActivity.this, DriverManageActivity.this, true, dialog));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralador.logistics.R;
@@ -21,7 +21,7 @@ public class EditPlanStateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
         target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         sureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -3,7 +3,7 @@ package com.bralador.logistics.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralador.logistics.R;
@@ -23,7 +23,7 @@ public class FinanceActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rv_outcheck_click, "method 'onClick'");
         outCheckView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -32,7 +32,7 @@ public class FinanceActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rv_ouppay_click, "method 'onClick'");
         outPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -41,7 +41,7 @@ public class FinanceActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rv_sendcheck_click, "method 'onClick'");
         sendCheckView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -50,7 +50,7 @@ public class FinanceActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rv_sendpay_click, "method 'onClick'");
         sendPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

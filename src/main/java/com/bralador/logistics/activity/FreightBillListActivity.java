@@ -24,7 +24,7 @@ import com.bralador.logistics.util.ReturnUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
-import e.l.a.a.e.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,13 +100,13 @@ public class FreightBillListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 loadPage(start);
             }
 
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadPageOf(FreightBillListActivity.this, start);
             }
         });
@@ -144,14 +144,14 @@ public class FreightBillListActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String message) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override

@@ -23,10 +23,10 @@ import com.lzy.okgo.model.Response;
 import base.BaseActivity;
 import shared.logistics.app.common.base.GoodsItem;
 import app.dialog.CommentDialog;
-import shared.support.core.util.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.k.a.k.a_2;
-import e.l.a.a.e.h_2;
+import com.lzy.okgo.request.GetRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,20 +63,20 @@ public class GoodsSourceActivity extends BaseActivity{
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshlayout, int start) {
+            public void onLoadMore(RefreshLayout refreshlayout, int start) {
                 loadPage(GoodsSourceActivity.this, start);
             }
             @Override
-            public void onRefresh(h_2 refreshlayout, int start) {
+            public void onRefresh(RefreshLayout refreshlayout, int start) {
                 searchLayout.getEtSearch().setText("");
                 loadGoodsList(start);
             }
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(GoodsSourceActivity.this);
-        layoutManager.c(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 12, getResources().getColor(R.color.white)));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 12, getResources().getColor(R.color.white)));
         goodsAdapter = new HomeGoodsAdapter(this, goodsList);
         mRecyclerView.setAdapter(goodsAdapter);
         // the refresh layout pages through this list and adapter
@@ -108,18 +108,18 @@ public class GoodsSourceActivity extends BaseActivity{
         }
         params.put("page", start);
         params.put("rows", mRefreshLayout.getPageNum());
-        a_2 post = (a_2) new a_2<>("https://api.freight.example/order/v1/order/list").params(params);
+        GetRequest post = (GetRequest) new GetRequest<>("https://api.freight.example/order/v1/order/list").params(params);
         post.execute(new PortLoadCallback<QueryMsg<List<PlanListBean>>>(this, true) {
             @Override
             public void onError(String error) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String errorMsg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override

@@ -17,9 +17,9 @@ public class GoodsSourceActivity_ViewBinding implements Unbinder {
     public GoodsSourceActivity_ViewBinding(GoodsSourceActivity target, View source) {
         this.target = target;
 
-        target.searchLayout = Utils.b(source, R.id.et_search, "field 'searchLayout'", SearchLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.rlv, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.b(source, R.id.srf, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+        target.searchLayout = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchLayout'", SearchLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srf, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
 import base.BaseActivity;
-import shared.support.core.util.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.k.a.k.b_2;
+import com.lzy.okgo.request.PostRequest;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GroupCheckActivity extends BaseActivity {
     @BindView(R.id.rv_group_name)
@@ -134,7 +134,7 @@ public class GroupCheckActivity extends BaseActivity {
             params.put("signStatus", 2);
         }
         params.put("license", id);
-        b_2 post = (b_2) new b_2<>("https://api.freight.example/app/v1/form/doUpdate").params(params);
+        PostRequest post = (PostRequest) new PostRequest<>("https://api.freight.example/app/v1/form/doUpdate").params(params);
         post.execute(new PortLoadCallback<QueryMsg<Object>>(this, true) {
 
             @Override
@@ -149,7 +149,7 @@ public class GroupCheckActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
-                ActivityUtil.postEvent(603, c_2.a());
+                ActivityUtil.postEvent(603, EventBus.getDefault());
                 finish();
             }
         });

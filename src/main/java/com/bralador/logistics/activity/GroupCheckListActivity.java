@@ -21,11 +21,11 @@ import com.lzy.okgo.model.Response;
 import app.callback.GroupCheckCallback;
 import base.BaseActivity;
 import app.dialog.CheckGroupDialog;
-import shared.support.core.util.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.k.a.k.a_2;
-import e.k.a.k.b_2;
-import e.l.a.a.e.h_2;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,19 +67,22 @@ public class GroupCheckListActivity extends BaseActivity {
         });
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadPage(GroupCheckListActivity.this, start);
             }
 
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 loadGroupList(start);
             }
         });
-        groupAdapter.setOnRobClickListener(new GroupCheckListAdapter.OnRobClickListener() {
+        groupAdapter.setOnRobClickListener(new EditClickListener());
+    }
 
-        });
+    /** 列表条目审核按钮的监听 */
+    public class EditClickListener implements GroupCheckListAdapter.OnRobClickListener {
+        public final GroupCheckListActivity activity = GroupCheckListActivity.this;
     }
 
     public static void loadPage(GroupCheckListActivity self, int start) {
@@ -93,18 +96,18 @@ public class GroupCheckListActivity extends BaseActivity {
         }
         params.put("start", start);
         params.put("length", mRefreshLayout.getPageNum());
-        b_2 post = (b_2) new b_2<>("https://api.freight.example/app/v1/module/doSearch").params(params);
+        PostRequest post = (PostRequest) new PostRequest<>("https://api.freight.example/app/v1/module/doSearch").params(params);
         post.execute(new PortLoadCallback<QueryMsg<List<GroupChecklListBean>>>(this, true) {
             @Override
             public void onError(String error) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String errorMsg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
@@ -133,7 +136,7 @@ public class GroupCheckListActivity extends BaseActivity {
         toolbar.setTitle("物流公司审核");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GroupCheckListActivity.this);
-        linearLayoutManager.c(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         groupAdapter = new GroupCheckListAdapter(this, groupList);
         mRecyclerView.setAdapter(groupAdapter);
@@ -150,7 +153,7 @@ public class GroupCheckListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg) {
         if (msg.getCode() == 603) {
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -158,7 +161,7 @@ public class GroupCheckListActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("operatekey", "app_logistics_examine");
         params.put("license", id);
-        a_2 get = (a_2) new a_2<>("https://api.freight.example/app/v1/form/loadFormData").params(params);
+        GetRequest get = (GetRequest) new GetRequest<>("https://api.freight.example/app/v1/form/loadFormData").params(params);
         get.execute(new GroupCheckCallback(self, self, true, id));
     }
 

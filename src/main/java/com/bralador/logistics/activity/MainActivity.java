@@ -49,9 +49,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.frame_layout)
     public FrameLayout frameLayout;
-    @BindView
+    @BindView(R.id.rg_bottom_bar)
     public RadioGroup bottomBarGg;
 
     public HashMap<Integer, Fragment> fragmentMap = new HashMap<>();
@@ -83,28 +83,28 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         //当前Fragment已添加过时，只切换各Fragment的显示与隐藏
-        if (fragmentManager.j() != null
-                && fragmentManager.j().contains(currentFragment)) {
+        if (fragmentManager.getFragments() != null
+                && fragmentManager.getFragments().contains(currentFragment)) {
             for (Fragment f : fragmentMap.values()) {
                 if (f.equals(currentFragment)) {
-                    transaction.d(f);
+                    transaction.show(f);
                 } else {
-                    transaction.b(f);
+                    transaction.hide(f);
                 }
             }
-            transaction.b();
+            transaction.commit();
         } else {
             //判断空指针
-            if (fragmentManager.j() != null) {
-                for (Fragment f : fragmentManager.j()) {
+            if (fragmentManager.getFragments() != null) {
+                for (Fragment f : fragmentManager.getFragments()) {
                     if (!currentFragment.equals(f)) {
-                        transaction.b(f);
+                        transaction.hide(f);
                     }
                 }
             }
             transaction.add(R.id.frame_layout, currentFragment, null);
-            transaction.d(currentFragment);
-            transaction.b();
+            transaction.show(currentFragment);
+            transaction.commit();
         }
     }
 
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity {
     public void Event(EventMsg eventBusData) {
         switch (eventBusData.getCode()) {
             case 2008:
-                EventBus.getDefault().a(new EventMsg(2060));
+                EventBus.getDefault().post(new EventMsg(2060));
                 loadMenu();
                 break;
             case 2018:

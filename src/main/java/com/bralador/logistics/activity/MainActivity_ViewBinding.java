@@ -15,8 +15,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.frameLayout = Utils.b(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
-    target.bottomBarGg = Utils.b(source, R.id.rg_bottom_bar, "field 'bottomBarGg'", RadioGroup.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.bottomBarGg = Utils.findRequiredViewAsType(source, R.id.rg_bottom_bar, "field 'bottomBarGg'", RadioGroup.class);
   }
 
   @Override

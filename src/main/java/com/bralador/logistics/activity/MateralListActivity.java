@@ -23,7 +23,7 @@ import com.bralador.logistics.util.ReturnUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.callback.MateralDeleteCallback;
 import base.BaseActivity;
@@ -37,16 +37,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MateralListActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.view_search)
     public SearchLayout searchEditext;
-    @BindView
+    @BindView(R.id.rlv_car)
     public RecyclerView mRecyclerView;
     public MateriallListAdapter adapter;
 
     public List<MateralListBean> dataList = new ArrayList<>();
-    public LogoutDialog dialog;
+    public LogoutDialog closeDialog;
+
+    /** 列表条目编辑、删除的监听 */
+    public class MaterialListClickListener implements MateriallListAdapter.MaterialClickListener {
+        public final MateralListActivity activity = MateralListActivity.this;
+    }
 
     @Override
     public int getContentLayoutId() {
@@ -77,20 +82,20 @@ public class MateralListActivity extends BaseActivity {
         searchEditext.getEtSearch().setHint("请搜索物料名称");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        linearLayoutManager.c(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MateriallListAdapter(this, dataList);
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.dataList = dataList;
         mRefreshLayout.adapter = adapter;
-        dialog = new LogoutDialog(this);
-        dialog.sureText = "确定";
-        dialog.titleText = "删除物料";
-        dialog.messageText = "是否确认删除当前物料？";
-        dialog.listener = new LogoutDialog.LogoutDialogListener() {
+        closeDialog = new LogoutDialog(this);
+        closeDialog.sureText = "确定";
+        closeDialog.titleText = "删除物料";
+        closeDialog.messageText = "是否确认删除当前物料？";
+        closeDialog.listener = new LogoutDialog.LogoutDialogListener() {
             @Override
             public void onConfirm(Dialog dialog, boolean isConfirm) {
-                MateralListBean bean = (MateralListBean) MateralListActivity.this.dialog.bean;
+                MateralListBean bean = (MateralListBean) MateralListActivity.this.closeDialog.bean;
                 //删除物料
                 if (isConfirm) {
                     deleteMateral(bean.getLicense());
@@ -138,9 +143,7 @@ public class MateralListActivity extends BaseActivity {
                 loadData(requestSize);
             }
         });
-        adapter.setOnRobClickListener(new MateriallListAdapter.MaterialClickListener() {
-
-        });
+        adapter.setOnRobClickListener(new MaterialListClickListener());
     }
 
     @Override
@@ -167,13 +170,13 @@ public class MateralListActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-                mRefreshLayout.i();
+                mRefreshLayout.closeHeaderOrFooter();
                 statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String message) {
-                mRefreshLayout.i();
+                mRefreshLayout.closeHeaderOrFooter();
                 statusLayout.showErrorLayout();
             }
         });
@@ -189,7 +192,7 @@ public class MateralListActivity extends BaseActivity {
     public void Event(EventMsg eventBusData) {
         switch (eventBusData.getCode()) {
             case 600:
-                mRefreshLayout.b();
+                mRefreshLayout.autoRefresh();
                 break;
         }
     }

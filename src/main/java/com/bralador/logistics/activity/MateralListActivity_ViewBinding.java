@@ -17,9 +17,9 @@ public class MateralListActivity_ViewBinding implements Unbinder {
   public MateralListActivity_ViewBinding(MateralListActivity target, View source) {
     this.target = target;
 
-    target.searchEditext = Utils.b(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.searchEditext = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.bralador.logistics.activity;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralador.logistics.R;
@@ -29,7 +29,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rv_shenhe_click, "method 'onClick'");
     shenheClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -37,7 +37,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rv_pickup_click, "method 'onClick'");
     pickupClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -45,7 +45,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rv_upload_click, "method 'onClick'");
     uploadClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,7 +53,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rv_signin_click, "method 'onClick'");
     signinClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -61,7 +61,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rv_unusual_click, "method 'onClick'");
     unusualClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -69,7 +69,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rv_sure_click, "method 'onClick'");
     sureClick = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

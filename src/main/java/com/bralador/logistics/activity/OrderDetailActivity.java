@@ -12,6 +12,7 @@ import base.BaseActivity;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.https.util.Convert;
+import com.bralador.logistics.common.util.TextUtil;
 import com.bralador.logistics.common.view.AlignedTextView;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.ScrollRecycleView;
@@ -19,7 +20,7 @@ import com.bralador.logistics.common.widget.CommonToolbar;
 import com.bralador.logistics.newbean.OrderListBean;
 import com.bralador.logistics.oldbean.TimeNodeBean;
 
-import app.support.util.helper.ActivityUtil;
+import app.util.ActivityUtil;
 
 import timeline.TimeNodeAdapter;
 
@@ -100,20 +101,36 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        timeNodes.add(new TimeNodeBean("派单时间", ""));
-        timeNodes.add(new TimeNodeBean("卸货时间", " "));
+        if (orderBean != null) {
+            //运单详情
+            OrderListBean.WaybillBean waybill = orderBean.getWaybill();
+            tvOrderStatus.setText(orderBean.getWaybillStatus().getStatusName());
+            tvInfoSend.setText(waybill.getSaleName());
+            tvAddrSend.setText(waybill.getLoadingAddress());
+            tvInfoEnd.setText(waybill.getPurchaseName());
+            tvAddrEnd.setText(waybill.getUnloadAddress());
+            tvGoodsName.setText(waybill.getGoodsName());
+            trLoadweightDetail.setText(TextUtil.getDouble(waybill.getLoadNums()));
+            tvPickupweightDetail.setText(TextUtil.getDouble(waybill.getLoadNums()));
+            tvSigninweightDetail.setText(TextUtil.getDouble(waybill.getUnloadNums()));
+            trPlannumberDetail.setText(orderBean.getOrderPlan().getOrderCode());
+            rvOrdernumberDetail.setText(waybill.getBillCode());
+            atvConnumberDetail.setText(waybill.getContractCode());
+            trCarcoodDetail.setText(waybill.getTruckCode());
+        }
+        timeNodes.add(new TimeNodeBean("派单时间", orderBean == null ? "" : orderBean.getWaybill().getCreateTime()));
+        timeNodes.add(new TimeNodeBean("卸货时间", orderBean == null ? " " : orderBean.getWaybill().getUnloadTime()));
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void initListeners() {
         toolbar.setTitle("运单详情");
-        setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         String bean1111 = getIntent().getStringExtra("morderbean");
         orderBean = Convert.fromJson(bean1111,OrderListBean.class);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
-        mLayoutManager.c(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         adapter = new TimeNodeAdapter(this,timeNodes);
         mRecyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ import com.bralador.logistics.newbean.OrderListBean;
 
 import app.callback.OrderEditCallback;
 
-import app.support.util.helper.ActivityUtil;
+import app.util.ActivityUtil;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -28,7 +28,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import ui.dialog.list.ListItem;
 
-import f.a.e_2;
+import io.reactivex.Emitter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -94,7 +94,6 @@ public class OrderEditActivity extends BaseActivity {
     @Override
     public void initListeners() {
         toolbar.setTitle("运单修改");
-        setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         String str = getIntent().getStringExtra("clientListBean");
         waybill = Convert.fromJson(str, OrderListBean.WaybillBean.class);
@@ -106,7 +105,7 @@ public class OrderEditActivity extends BaseActivity {
     public void initData() {
         tcvSendCar2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener() {
             @Override
-            public void onSearch(String s, final e_2<String> emitter, final boolean showMsg) {
+            public void onSearch(String s, final Emitter<String> emitter, final boolean showMsg) {
                 HttpParams params = new HttpParams();
                 params.put("typeId", 0);
                 params.put("search", s);
@@ -163,7 +162,7 @@ public class OrderEditActivity extends BaseActivity {
         });
         tcvSendDriver2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener() {
             @Override
-            public void onSearch(String s, final e_2<String> emitter, final boolean showMsg) {
+            public void onSearch(String s, final Emitter<String> emitter, final boolean showMsg) {
                 HttpParams params = new HttpParams();
                 params.put("typeId", 1);
                 params.put("search", s);

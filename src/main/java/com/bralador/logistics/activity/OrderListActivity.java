@@ -34,7 +34,7 @@ import app.dialog.CommentDialog;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -119,7 +119,7 @@ public class OrderListActivity extends BaseActivity {
         toolbar.setTitle("运单");
         listType = getIntent().getIntExtra("listType", 0);
 
-        setShowStatusView(BaseActivity.StatusType.NORMAL_STATUS, mRecyclerView);
+        showStatusView(BaseActivity.StatusType.NORMAL_STATUS, mRecyclerView);
 
         LinearLayoutManager manager = new LinearLayoutManager(this,
                 RecyclerView.VERTICAL, false);
@@ -211,6 +211,9 @@ public class OrderListActivity extends BaseActivity {
                 textView.setTextSize(15);
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+                mRefreshLayout.setIsRefresh(true);
+                loadOrderList(0);
+                orderAdapter.setMode((Integer) tab.getTag());
             }
 
             @Override
@@ -258,6 +261,16 @@ public class OrderListActivity extends BaseActivity {
         });
 
         orderAdapter.setOnRobClickListener(new OrderListAdapter.OnRobClickListener() {
+            @Override
+            public void onDeleteOrder(OrderListBean order) {
+                deleteDialog.bean = order;
+                deleteDialog.show();
+            }
+
+            @Override
+            public void onOrderAction(OrderListBean order, String action) {
+                loadFormData(OrderListActivity.this, order, action);
+            }
         });
     }
 

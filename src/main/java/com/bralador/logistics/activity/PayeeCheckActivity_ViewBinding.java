@@ -8,7 +8,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.MyLinearLayout;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class PayeeCheckActivity_ViewBinding implements Unbinder {
@@ -31,14 +31,14 @@ public class PayeeCheckActivity_ViewBinding implements Unbinder {
         target.rvDescPayee = Utils.findRequiredViewAsType(source, R.id.rv_desc_payee, "field 'rvDescPayee'", TitleRowEditView.class);
         target.trvDescCheck = Utils.findRequiredViewAsType(source, R.id.trv_desc_check, "field 'trvDescCheck'", TitleRowEditView.class);
         sureView = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
-        sureView.setOnClickListener(new DebouncingClickListener() {
+        sureView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onClick(clickView);
             }
         });
         closeView = Utils.findRequiredView(source, R.id.tv_close, "method 'onClick'");
-        closeView.setOnClickListener(new DebouncingClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 target.onClick(clickView);

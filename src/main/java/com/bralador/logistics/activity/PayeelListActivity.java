@@ -23,7 +23,7 @@ import com.bralador.logistics.util.ReturnUtil;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class PayeelListActivity extends BaseActivity {
     public List<PayBillBean> payBills = new ArrayList<>();
 
     @Override
-    public boolean userEvenBus() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -55,7 +55,7 @@ public class PayeelListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean immersiveEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 
@@ -111,8 +111,12 @@ public class PayeelListActivity extends BaseActivity {
             }
         });
 
-        payeeAdapter.setOnRobClickListener(new PayeeListAdapter.PayeeClickListener() {
-        });
+        payeeAdapter.setOnRobClickListener(new ClickListener());
+    }
+
+    /** 列表条目审核按钮的监听 */
+    public class ClickListener implements PayeeListAdapter.PayeeClickListener {
+        public final PayeelListActivity activity = PayeelListActivity.this;
     }
 
     public static void reloadPage(PayeelListActivity activity, int start) {
@@ -151,13 +155,13 @@ public class PayeelListActivity extends BaseActivity {
                     @Override
                     public void onError(String message) {
                         mRefreshLayout.finishLoading();
-                        statusLayout.showError();
+                        statusLayout.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int what, String message) {
                         mRefreshLayout.finishLoading();
-                        statusLayout.showError();
+                        statusLayout.showErrorLayout();
                     }
                 });
     }

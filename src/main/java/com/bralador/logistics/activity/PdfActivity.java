@@ -20,12 +20,12 @@ public class PdfActivity extends BaseActivity {
     public WebView mWebView;
 
     @Override
-    public boolean userEvenBus() {
+    public boolean usesEventBus() {
         return false;
     }
 
     @Override
-    public boolean immersiveEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

@@ -31,7 +31,7 @@ import com.bralador.logistics.common.view.AlignedTextView;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import base.BaseActivity;
-import com.bralador.logistics.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import com.bralador.logistics.newbean.OrderListBean;
 
 import com.lzy.okgo.model.HttpParams;
@@ -43,29 +43,29 @@ import java.util.Date;
 
 public class PickUpActivity extends BaseActivity {
 
-    @BindView(R.id.tv_address_hint)
+    @BindView(R.id.tv_address_h)
     public AlignedTextView tvAddressH;
-    @BindView(R.id.tv_driver_hint)
+    @BindView(R.id.tv_driver_h)
     public AlignedTextView tvDriverH;
     @BindView(R.id.tv_address)
     public TextView tvAddress;
-    @BindView(R.id.tv_name)
+    @BindView(R.id.tv_driver_name)
     public TextView tvDriverName;
-    @BindView(R.id.tv_carcode)
+    @BindView(R.id.tv_carcood)
     public TextView tvCarcood;
-    @BindView(R.id.tv_carcode_hint)
+    @BindView(R.id.tv_carcood_h)
     public AlignedTextView tvCarcoodH;
-    @BindView(R.id.tv_goodsname)
+    @BindView(R.id.tv_path_name)
     public TextView tvPathName;
-    @BindView(R.id.tv_goodsname_hint)
+    @BindView(R.id.tv_path_name_h)
     public TextView tvPathNameH;
-    @BindView(R.id.tv_order_number)
+    @BindView(R.id.tv_order_num)
     public TextView tvOrderNum;
-    @BindView(R.id.tv_in_factory_time)
+    @BindView(R.id.tv_in_time)
     public TextView tvInTime;
     @BindView(R.id.ll_top_layout)
     public LinearLayout llTopLayout;
-    @BindView(R.id.rv_pick_number)
+    @BindView(R.id.rv_puck_number)
     public TitleRowEditView rvPuckNumber;
     @BindView(R.id.iv_image_user)
     public ImageView ivImageUser;
@@ -73,7 +73,7 @@ public class PickUpActivity extends BaseActivity {
     public RelativeLayout rlFileLayout;
     @BindView(R.id.tv_pick_hint)
     public TextView tvPickHint;
-    @BindView(R.id.tv_out_factory_time)
+    @BindView(R.id.tv_out_time)
     public TextView tvOutTime;
     @BindView(R.id.rv_pick_num)
     public TitleRowEditView rvPickNum;
@@ -83,11 +83,11 @@ public class PickUpActivity extends BaseActivity {
     public TextView tvHint;
     @BindView(R.id.rv_pi_num)
     public TitleRowEditView rvPiNum;
-    @BindView(R.id.tv_hint2)
+    @BindView(R.id.tv_contract_hint)
     public BoldTextView tvContractHint;
     @BindView(R.id.tv_sure)
     public TextView tvSure;
-    @BindView(R.id.ll_material_layout)
+    @BindView(R.id.ll_materal_layout)
     public LinearLayout llMateralLayout;
 
     public OrderListBean.WaybillBean waybill;
@@ -96,12 +96,12 @@ public class PickUpActivity extends BaseActivity {
     public String imagePath = "";
 
     @Override
-    public boolean userEvenBus() {
+    public boolean usesEventBus() {
         return false;
     }
 
     @Override
-    public boolean immersiveEnabled() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 

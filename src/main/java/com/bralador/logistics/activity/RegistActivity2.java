@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.callback.RegistCallback;
 import base.BaseActivity;
-import app.client.core.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -50,14 +50,14 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.core.ui.image.ImagePicker;
-import e.g.b.f0.TypeToken;
-import e.k.a.j.HttpParams;
-import e.k.a.j.Response;
-import e.k.a.k.GetRequest;
-import e.k.a.k.PostRequest;
+import app.shared.core.widget.ImagePicker;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
-import f.a.e_2;
+import io.reactivex.ObservableEmitter;
 
 import ui.dialog.list.ListItem;
 
@@ -535,7 +535,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         tcvSendCar2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener()
         {
             @Override
-            public void onSearch(String searchValue, e_2<String> emitter, final boolean showError)
+            public void onSearch(String searchValue, ObservableEmitter<String> emitter, final boolean showError)
             {
                 HttpParams params = new HttpParams();
                 params.put("typeId", 0);
@@ -551,7 +551,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
                     public void onSuccess(Response<QueryMsg<List<SelfHashMap<String, Object>>>> response,
                                           String msg)
                     {
-                        List<SelfHashMap<String, Object>> items = response.a.getData();
+                        List<SelfHashMap<String, Object>> items = response.body().getData();
                         if (items != null && items.size() > 0)
                         {
                             List<ListItem> arr = new ArrayList<>();
@@ -615,7 +615,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         tcvSendDriver2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener()
         {
             @Override
-            public void onSearch(String searchValue, e_2<String> emitter, final boolean showError)
+            public void onSearch(String searchValue, ObservableEmitter<String> emitter, final boolean showError)
             {
                 HttpParams params = new HttpParams();
                 params.put("typeId", 1);
@@ -639,7 +639,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
                     public void onSuccess(Response<QueryMsg<List<SelfHashMap<String, Object>>>> response,
                                           String msg)
                     {
-                        List<SelfHashMap<String, Object>> items = response.a.getData();
+                        List<SelfHashMap<String, Object>> items = response.body().getData();
                         if (items != null && items.size() > 0)
                         {
                             List<ListItem> arr = new ArrayList<>();
@@ -786,9 +786,9 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
             @Override
             public void onSuccess(Response<QueryMsg<String>> response, String msg)
             {
-                String data = response.a.getData();
+                String data = response.body().getData();
 
-                if (data != null && response.a.getCode() == 1)
+                if (data != null && response.body().getCode() == 1)
                 {
                     imageUrl = data;
                     ImageGlideUtil.instance(SendCarActivity2.this).loadCamera(imageUrl, ivImageUser);

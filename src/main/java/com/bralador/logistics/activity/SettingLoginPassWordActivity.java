@@ -31,27 +31,27 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SettingLoginPassWordActivity extends BaseActivity {
 
-  @BindView public LinearLayout llResetting;
+  @BindView(R.id.ll_resetting) public LinearLayout llResetting;
 
-  @BindView public EditTextPhone etResettingPhone;
+  @BindView(R.id.et_resetting_phone) public EditTextPhone etResettingPhone;
 
-  @BindView public EditText etResettingVerify;
+  @BindView(R.id.et_resetting_verify) public EditText etResettingVerify;
 
-  @BindView public TextView tvResettingPhoneVerify;
+  @BindView(R.id.tv_resetting_phone_verify) public TextView tvResettingPhoneVerify;
 
-  @BindView public TextView tvSettingNewPwd;
+  @BindView(R.id.tv_setting_new_pwd) public TextView tvSettingNewPwd;
 
-  @BindView public EditText etSettingNewPwd;
+  @BindView(R.id.et_setting_new_pwd) public EditText etSettingNewPwd;
 
-  @BindView public EditText etSettingNewPwdAg;
+  @BindView(R.id.et_setting_new_pwd_ag) public EditText etSettingNewPwdAg;
 
-  @BindView public EditText etOldPassword;
+  @BindView(R.id.et_oldpass_verify) public EditText etOldPassword;
 
-  @BindView public RelativeLayout mRlOldLayout;
+  @BindView(R.id.rl_old_layout) public RelativeLayout mRlOldLayout;
 
-  @BindView public Button btnSure;
+  @BindView(R.id.btn_sure) public Button btnSure;
 
-  @BindView public TextView etForgetPassword;
+  @BindView(R.id.tv_forget_password) public TextView etForgetPassword;
 
   public CommentDialog confirmDialog;
 

@@ -31,17 +31,17 @@ import org.greenrobot.eventbus.EventBus;
  * @Description: 手机号修改页面
  */
 public class SettingPhoneActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.et_setting_phone)
     public EditTextPhone etSettingPhone;
-    @BindView
+    @BindView(R.id.tv_setting_phone)
     public TextView tvSettingPhone;
-    @BindView
+    @BindView(R.id.tv_verify_code)
     public TextView tvVerifyCode;
-    @BindView
+    @BindView(R.id.et_setting_verify)
     public EditText etSettingVerify;
-    @BindView
+    @BindView(R.id.tv_setting_phone_verify)
     public TextView tvSettingPhoneVerify;
-    @BindView
+    @BindView(R.id.btn_next)
     public Button btnNext;
     public boolean isCounting;
     public int verifyType;

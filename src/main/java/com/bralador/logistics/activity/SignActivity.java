@@ -24,6 +24,7 @@ import base.BaseActivity;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.https.util.Convert;
+import com.bralador.logistics.common.enpty.eventbusBean.EventMsg;
 import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.ImageGlideUtil;
 import com.bralador.logistics.common.util.PickImage;
@@ -34,7 +35,7 @@ import com.bralador.logistics.common.util.ViewUtil;
 import com.bralador.logistics.common.view.AlignedTextView;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
-import com.bralador.logistics.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import com.bralador.logistics.newbean.OrderListBean;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -101,7 +102,7 @@ public class SignActivity extends BaseActivity {
     public TextView tvInTime;
     @BindView(R.id.rl_dif_layout)
     public RelativeLayout rlDifLayout;
-    @BindView(R.id.ll_material_layout)
+    @BindView(R.id.ll_materal_layout)
     public LinearLayout llMateralLayout;
     @BindView(R.id.tv_unloadtime)
     public TextView tvUnloadtime;
@@ -318,7 +319,7 @@ public class SignActivity extends BaseActivity {
         ((PostRequest<QueryMsg<Object>>) ((PostRequest) new PostRequest<QueryMsg<Object>>("https://api.freight.example/app/v1/form/doUpdate").params(params))).execute(new PortLoadCallback<QueryMsg<Object>>(this, false) {
             @Override
             public void onSuccess(Response<QueryMsg<Object>> response, String des) {
-                EventBus.getDefault().post(500);
+                EventBus.getDefault().post(new EventMsg(500));
                 SignActivity.this.finish();
             }
 

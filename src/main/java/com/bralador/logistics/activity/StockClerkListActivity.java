@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.StockClerkListCallback;
 import base.BaseActivity;
-import app.support.util.view.SearchHelper;
+import app.util.ActivityUtil;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class StockClerkListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg) {
         if (msg.getCode() == 500) {
-            this.mRefreshLayout.b();
+            this.mRefreshLayout.autoRefresh();
         }
     }
 
@@ -74,15 +74,14 @@ public class StockClerkListActivity extends BaseActivity {
         TabLayout.Tab tab = tabLayoutStyle.newTab();
         View tabItem = getLayoutInflater().inflate(R.layout.tabitem_latout, null);
         ((TextView) tabItem.findViewById(R.id.tv_title_tab)).setText(name);
-        tab.tag = tabType;
-        tab.customView = tabItem;
-        tab.updateView();
-        tabLayoutStyle.addTab(tab, tabLayoutStyle.tabs.isEmpty());
+        tab.setTag(tabType);
+        tab.setCustomView(tabItem);
+        tabLayoutStyle.addTab(tab, tabLayoutStyle.getTabCount() == 0);
     }
 
     @Override
     public void initViews() {
-        mToolbar.setTitle("车辆状态");
+        toolbar.setTitle("车辆状态");
         addStyleTab("装货",2);
         addStyleTab("卸货",3);
         addStatusTabs();
@@ -92,11 +91,11 @@ public class StockClerkListActivity extends BaseActivity {
     public void initListeners() {
         setupStatusBar();
         searchEditext.getEtSearch().setHint("请输入车牌号");
-        this.mToolbar.setBackgroundResource(R.color.white);
+        this.toolbar.setBackgroundResource(R.color.white);
         listType = getIntent().getIntExtra("listType",0);
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.c(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new StockClerkAdapter(this, dataList);
         mRecyclerView.setAdapter(adapter);
@@ -112,27 +111,27 @@ public class StockClerkListActivity extends BaseActivity {
         tabLayoutStyle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.customView.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
-                listType = (Integer) tabLayoutStyle.getTabAt(tabLayoutStyle.getSelectedTabPosition()).tag;
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+                listType = (Integer) tabLayoutStyle.getTabAt(tabLayoutStyle.getSelectedTabPosition()).getTag();
                 addStatusTabs();
                 tabLayout.getTabAt(0).select();
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTextSize(13);
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ImageView) tab.customView.findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(13);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.customView.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
-                listType = (Integer) tabLayoutStyle.getTabAt(tabLayoutStyle.getSelectedTabPosition()).tag;
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+                listType = (Integer) tabLayoutStyle.getTabAt(tabLayoutStyle.getSelectedTabPosition()).getTag();
                 addStatusTabs();
                 tabLayout.getTabAt(0).select();
             }
@@ -142,25 +141,25 @@ public class StockClerkListActivity extends BaseActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.customView.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
                 mRefreshLayout.setIsRefresh(true);
                 loadWaybills(StockClerkListActivity.this,mRefreshLayout.getStart());
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTextSize(13);
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                ((ImageView) tab.customView.findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(13);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.color.white);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTextSize(15);
-                ((TextView) tab.customView.findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                ((ImageView) tab.customView.findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(15);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
                 mRefreshLayout.setIsRefresh(true);
                 loadWaybills(StockClerkListActivity.this,mRefreshLayout.getStart());
             }
@@ -197,9 +196,9 @@ public class StockClerkListActivity extends BaseActivity {
     public static void loadWaybills(StockClerkListActivity activity, int page){
         HttpParams params = new HttpParams();
         params.put("typeId", activity.listType);
-        params.put("typeStatus", (int) activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).tag);
+        params.put("typeStatus", (int) activity.tabLayout.getTabAt(activity.tabLayout.getSelectedTabPosition()).getTag());
         params.put("day", TimeUtil.getDate());
-        if (!SearchHelper.isSearchEmpty(activity.searchEditext)) {
+        if (!ActivityUtil.isSearchEmpty(activity.searchEditext)) {
             params.put("search", ViewUtil.getViewString(activity.searchEditext.getEtSearch()));
         }
 
@@ -232,9 +231,8 @@ public class StockClerkListActivity extends BaseActivity {
         TabLayout.Tab tab = tabLayout.newTab();
         View tabItem = getLayoutInflater().inflate(R.layout.tabitem_latout, null);
         ((TextView) tabItem.findViewById(R.id.tv_title_tab)).setText(name);
-        tab.tag = tabType;
-        tab.customView = tabItem;
-        tab.updateView();
+        tab.setTag(tabType);
+        tab.setCustomView(tabItem);
         tabLayout.addTab(tab);
     }
 
@@ -249,12 +247,12 @@ public class StockClerkListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean showToolbar() {
+    public boolean hasToolbar() {
         return true;
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean isImmersiveEnabled() {
         return true;
     }
 }

@@ -26,13 +26,13 @@ import app.callback.SupplierDeleteCallback;
 import app.callback.SupplierDetailCallback;
 import app.dialog.LogoutDialog;
 
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.a_2;
-import e.k.a.k.b_2;
-import e.l.a.a.e.h_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h.a.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +76,11 @@ public class SupplierListActivity extends BaseActivity {
     }
 
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg eventMsg) {
         switch (eventMsg.getCode()) {
             case 601:
-                mRefreshLayout.b();
+                mRefreshLayout.autoRefresh();
                 break;
         }
 
@@ -101,8 +101,8 @@ public class SupplierListActivity extends BaseActivity {
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        layoutManager.c(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);//给RecyclerView设置管理器
         adapter = new ZiCompanyListAdapter(this, clientList);
         mRecyclerView.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class SupplierListActivity extends BaseActivity {
         dialog.messageText = "是否确认删除当前供应商？";
         dialog.listener = new LogoutDialog.LogoutDialogListener() {
             @Override
-            public void onClick(Dialog dialog1, boolean isSure) {
+            public void onConfirm(Dialog dialog1, boolean isSure) {
                 ClientListBean bean = (ClientListBean) dialog.bean;
                 if (isSure) {
                     deleteClient(bean.getLicense());
@@ -147,12 +147,12 @@ public class SupplierListActivity extends BaseActivity {
         });
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshLayout, int start) {
+            public void onLoadMore(RefreshLayout refreshLayout, int start) {
                 loadClients(start);
             }
 
             @Override
-            public void onRefresh(h_2 refreshLayout, int start) {
+            public void onRefresh(RefreshLayout refreshLayout, int start) {
                 searchEditext.getEtSearch().setText("");
                 loadClients(start);
             }
@@ -185,22 +185,22 @@ public class SupplierListActivity extends BaseActivity {
 
 
     private void loadSupplierForm(String code) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_update_supplier", new boolean[0]);
         params.put("license", code, new boolean[0]);
-        ((a_2) new a_2<>("https://api.freight.example/app/v1/form/loadFormData").params(params)).execute(new SupplierDetailCallback(this, this, true, code));
+        ((GetRequest) new GetRequest<>("https://api.freight.example/app/v1/form/loadFormData").params(params)).execute(new SupplierDetailCallback(this, this, true, code));
     }
 
 
     private void deleteClient(String code) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_delete_supplier", new boolean[0]);
         params.put("license", code, new boolean[0]);
-        ((b_2) new b_2<>("https://api.freight.example/app/v1/form/doDelete").params(params)).execute(new SupplierDeleteCallback(this, this, true));
+        ((PostRequest) new PostRequest<>("https://api.freight.example/app/v1/form/doDelete").params(params)).execute(new SupplierDeleteCallback(this, this, true));
     }
 
     public final void loadClients(int skip) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_supplier_list", new boolean[0]);
         if (!TextUtils.isEmpty(searchEditext.getEtSearch().getText().toString())) {
             params.put("groupName", ViewUtil.getViewString(searchEditext.getEtSearch()), new boolean[0]);
@@ -209,10 +209,10 @@ public class SupplierListActivity extends BaseActivity {
         params.put("length", mRefreshLayout.getPageNum(), new boolean[0]);//每页条数
 
 
-        ((b_2) new b_2<>("https://api.freight.example/app/v1/module/doSearch").params(params))
+        ((PostRequest) new PostRequest<>("https://api.freight.example/app/v1/module/doSearch").params(params))
                 .execute(new PortLoadCallback<QueryMsg<List<ClientListBean>>>(this, true) {
                     @Override
-                    public void onSuccess(e_2<QueryMsg<List<ClientListBean>>> response, String msg) {
+                    public void onSuccess(Response<QueryMsg<List<ClientListBean>>> response, String msg) {
                         ReturnUtil.manageSuccessClient(SupplierListActivity.this, response, mRefreshLayout, statusLayout, clientList);
 
                     }
@@ -220,14 +220,14 @@ public class SupplierListActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
-                        mRefreshLayout.i();
-                        statusLayout.showErrorView();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-                        mRefreshLayout.i();
-                        statusLayout.showErrorView();
+                        mRefreshLayout.closeHeaderOrFooter();
+                        statusLayout.showErrorLayout();
                     }
 
 

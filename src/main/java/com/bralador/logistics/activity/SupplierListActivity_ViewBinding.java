@@ -10,7 +10,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.MySmartRefreshLayout;
 import com.bralador.logistics.common.view.SearchLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class SupplierListActivity_ViewBinding implements Unbinder {
   public SupplierListActivity target;
@@ -18,13 +18,13 @@ public class SupplierListActivity_ViewBinding implements Unbinder {
   public SupplierListActivity_ViewBinding(SupplierListActivity target, View source) {
     this.target = target;
 
-    target.searchEditext = c_2.b(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.searchEditext = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SupplierListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

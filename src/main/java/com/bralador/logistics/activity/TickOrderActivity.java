@@ -22,9 +22,10 @@ import com.bralador.logistics.common.view.AlignedTextView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import com.bralador.logistics.newbean.OrderListBean;
 
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.b_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
+import org.greenrobot.eventbus.EventBus;
 
 /** 接单确认 */
 public class TickOrderActivity extends BaseActivity {
@@ -147,13 +148,13 @@ public class TickOrderActivity extends BaseActivity {
     }
 
     public final void submitBillStatus(int status) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
 
         params.put("operatekey", "app_waybill_verify_logistics", new boolean[0]);
         params.put("billStatus", status, new boolean[0]);
         params.put("dispatchDesc", ViewUtil.getViewString(trvDescContract), new boolean[0]);
         params.put("license", waybill.getMyListener(), new boolean[0]);
-        ((b_2) new b_2<>(
+        ((PostRequest) new PostRequest<>(
                 "https://api.freight.example/app/v1/form/upSertEntity").params(params)).execute(new PortLoadCallback<QueryMsg<Object>>(TickOrderActivity.this, false) {
             @Override
             public void onError(String error) {
@@ -166,8 +167,8 @@ public class TickOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(e_2<QueryMsg<Object>> response, String msg) {
-                h.a.a.c_2.a().a(new EventMsg("", 500));
+            public void onSuccess(Response<QueryMsg<Object>> response, String msg) {
+                EventBus.getDefault().post(new EventMsg("", 500));
                 TickOrderActivity.this.finish();
             }
 

@@ -10,8 +10,8 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.AlignedTextView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TickOrderActivity_ViewBinding implements Unbinder {
   public TickOrderActivity target;
@@ -22,46 +22,46 @@ public class TickOrderActivity_ViewBinding implements Unbinder {
   public TickOrderActivity_ViewBinding(TickOrderActivity target, View source) {
     this.target = target;
 
-    target.tvOrderNum = c_2.b(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvPathNameH = c_2.b(source, R.id.tv_path_name_h, "field 'tvPathNameH'", TextView.class);
-    target.tvPathName = c_2.b(source, R.id.tv_path_name, "field 'tvPathName'", TextView.class);
-    target.tvGoodsNameH = c_2.b(source, R.id.tv_goods_name_h, "field 'tvGoodsNameH'", TextView.class);
-    target.tvGoodsName = c_2.b(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvCarcoodH = c_2.b(source, R.id.tv_carcood_h, "field 'tvCarcoodH'", AlignedTextView.class);
-    target.tvCarcood = c_2.b(source, R.id.tv_carcood, "field 'tvCarcood'", TextView.class);
-    target.tvDriverH = c_2.b(source, R.id.tv_driver_h, "field 'tvDriverH'", AlignedTextView.class);
-    target.tvDriverName = c_2.b(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
-    target.tvSendPriceH = c_2.b(source, R.id.tv_send_price_h, "field 'tvSendPriceH'", AlignedTextView.class);
-    target.tvSendPrice = c_2.b(source, R.id.tv_send_price, "field 'tvSendPrice'", TextView.class);
-    target.tvLoadPeopleH = c_2.b(source, R.id.tv_load_people_h, "field 'tvLoadPeopleH'", AlignedTextView.class);
-    target.tvLoadPeople = c_2.b(source, R.id.tv_load_people, "field 'tvLoadPeople'", TextView.class);
-    target.tvLoadtimeH = c_2.b(source, R.id.tv_loadtime_h, "field 'tvLoadtimeH'", AlignedTextView.class);
-    target.tvLoadtime = c_2.b(source, R.id.tv_loadtime, "field 'tvLoadtime'", TextView.class);
-    target.llTopLayout = c_2.b(source, R.id.ll_top_layout, "field 'llTopLayout'", LinearLayout.class);
-    target.trvDescContract = c_2.b(source, R.id.trv_desc_contract, "field 'trvDescContract'", TitleRowEditView.class);
-    View view = c_2.a(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
-    target.tvClose = c_2.a(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvPathNameH = Utils.findRequiredViewAsType(source, R.id.tv_path_name_h, "field 'tvPathNameH'", TextView.class);
+    target.tvPathName = Utils.findRequiredViewAsType(source, R.id.tv_path_name, "field 'tvPathName'", TextView.class);
+    target.tvGoodsNameH = Utils.findRequiredViewAsType(source, R.id.tv_goods_name_h, "field 'tvGoodsNameH'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvCarcoodH = Utils.findRequiredViewAsType(source, R.id.tv_carcood_h, "field 'tvCarcoodH'", AlignedTextView.class);
+    target.tvCarcood = Utils.findRequiredViewAsType(source, R.id.tv_carcood, "field 'tvCarcood'", TextView.class);
+    target.tvDriverH = Utils.findRequiredViewAsType(source, R.id.tv_driver_h, "field 'tvDriverH'", AlignedTextView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
+    target.tvSendPriceH = Utils.findRequiredViewAsType(source, R.id.tv_send_price_h, "field 'tvSendPriceH'", AlignedTextView.class);
+    target.tvSendPrice = Utils.findRequiredViewAsType(source, R.id.tv_send_price, "field 'tvSendPrice'", TextView.class);
+    target.tvLoadPeopleH = Utils.findRequiredViewAsType(source, R.id.tv_load_people_h, "field 'tvLoadPeopleH'", AlignedTextView.class);
+    target.tvLoadPeople = Utils.findRequiredViewAsType(source, R.id.tv_load_people, "field 'tvLoadPeople'", TextView.class);
+    target.tvLoadtimeH = Utils.findRequiredViewAsType(source, R.id.tv_loadtime_h, "field 'tvLoadtimeH'", AlignedTextView.class);
+    target.tvLoadtime = Utils.findRequiredViewAsType(source, R.id.tv_loadtime, "field 'tvLoadtime'", TextView.class);
+    target.llTopLayout = Utils.findRequiredViewAsType(source, R.id.ll_top_layout, "field 'llTopLayout'", LinearLayout.class);
+    target.trvDescContract = Utils.findRequiredViewAsType(source, R.id.trv_desc_contract, "field 'trvDescContract'", TitleRowEditView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = c_2.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = c_2.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.llButtonLayout = c_2.b(source, R.id.ll_button_layout, "field 'llButtonLayout'", LinearLayout.class);
+    target.llButtonLayout = Utils.findRequiredViewAsType(source, R.id.ll_button_layout, "field 'llButtonLayout'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TickOrderActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -26,11 +26,11 @@ import com.bralador.logistics.common.view.originView.MyEditText;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 
 import app.callback.UserEditCallback;
-import app.client.core.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.b_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 
@@ -132,7 +132,7 @@ public class UserEditActivity extends BaseActivity {
                 if (ViewUtil.isNull(rvNameUser)) {
                     return;
                 }
-                c_2 params = new c_2();
+                HttpParams params = new HttpParams();
                 params.put("type", 6, new boolean[0]);
                 params.put("terminal", "LOGISTICS", new boolean[0]);
                 params.put("userId", Constant.mPreManager.getSysUser().getId(), new boolean[0]);
@@ -140,8 +140,8 @@ public class UserEditActivity extends BaseActivity {
                 params.put("userImage", userImage, new boolean[0]);
                 params.put("alias", ViewUtil.getViewString(rvAliasUser), new boolean[0]);
                 params.put("name", ViewUtil.getViewString(rvNameUser), new boolean[0]);
-                ((b_2)
-                        new b_2<>("https://api.freight.example/app/v1/updateUser").params(params))
+                ((PostRequest)
+                        new PostRequest<>("https://api.freight.example/app/v1/updateUser").params(params))
                         .execute(new UserEditCallback(this, this, true));
                 break;
         }
@@ -175,11 +175,11 @@ public class UserEditActivity extends BaseActivity {
      * 上传头像
      */
     public void uploadImage(String path) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         File fileImage = PickImage.compressImage(path, 200);
         params.put("file", fileImage);
         params.put("type", 1, new boolean[0]);
-        ((b_2) new b_2<>("https://api.freight.example/app/v1/upload").params(params)).execute(new PortLoadCallback<QueryMsg<String>>(this, true) {
+        ((PostRequest) new PostRequest<>("https://api.freight.example/app/v1/upload").params(params)).execute(new PortLoadCallback<QueryMsg<String>>(this, true) {
             @Override
             public void onError(String error) {
                 super.onError(error);
@@ -191,8 +191,8 @@ public class UserEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(e_2<QueryMsg<String>> response, String msg) {
-                QueryMsg<String> data = response.a;
+            public void onSuccess(Response<QueryMsg<String>> response, String msg) {
+                QueryMsg<String> data = response.body();
                 String filePath = data.getData();
                 if (filePath != null && data.getCode() == 1) {
                     userImage = filePath;

@@ -12,8 +12,8 @@ import com.bralador.logistics.common.view.CircleImage;
 import com.bralador.logistics.common.view.originView.MyEditText;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from the view hierarchy for the UserEditActivity.
@@ -31,41 +31,41 @@ public class UserEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlTitle = c_2.b(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-    view = c_2.a(source, R.id.iv_back_userrole, "field 'ivBackUserrole' and method 'click'");
-    target.ivBackUserrole = c_2.a(view, R.id.iv_back_userrole, "field 'ivBackUserrole'", ImageView.class);
+    target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back_userrole, "field 'ivBackUserrole' and method 'click'");
+    target.ivBackUserrole = Utils.castView(view, R.id.iv_back_userrole, "field 'ivBackUserrole'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.rvUserCodeUser = c_2.b(source, R.id.rv_userCode_user, "field 'rvUserCodeUser'", TitleRowEditView.class);
-    target.rvNameUser = c_2.b(source, R.id.rv_name_user, "field 'rvNameUser'", MyEditText.class);
-    target.rvAliasUser = c_2.b(source, R.id.rv_alias_user, "field 'rvAliasUser'", TitleRowEditView.class);
-    view = c_2.a(source, R.id.query_button, "field 'queryButton' and method 'click'");
-    target.queryButton = c_2.a(view, R.id.query_button, "field 'queryButton'", Button.class);
+    target.rvUserCodeUser = Utils.findRequiredViewAsType(source, R.id.rv_userCode_user, "field 'rvUserCodeUser'", TitleRowEditView.class);
+    target.rvNameUser = Utils.findRequiredViewAsType(source, R.id.rv_name_user, "field 'rvNameUser'", MyEditText.class);
+    target.rvAliasUser = Utils.findRequiredViewAsType(source, R.id.rv_alias_user, "field 'rvAliasUser'", TitleRowEditView.class);
+    view = Utils.findRequiredView(source, R.id.query_button, "field 'queryButton' and method 'click'");
+    target.queryButton = Utils.castView(view, R.id.query_button, "field 'queryButton'", Button.class);
     viewQuery = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = c_2.a(source, R.id.img_user_image_id, "field 'imgUserImageId' and method 'click'");
-    target.imgUserImageId = c_2.a(view, R.id.img_user_image_id, "field 'imgUserImageId'", CircleImage.class);
+    view = Utils.findRequiredView(source, R.id.img_user_image_id, "field 'imgUserImageId' and method 'click'");
+    target.imgUserImageId = Utils.castView(view, R.id.img_user_image_id, "field 'imgUserImageId'", CircleImage.class);
     viewUserImage = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UserEditActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

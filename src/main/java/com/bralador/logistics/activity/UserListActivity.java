@@ -25,15 +25,15 @@ import app.callback.UserCreateCallback;
 import app.callback.UserListDeleteCallback;
 import base.BaseActivity;
 import app.dialog.LogoutDialog;
-import app.shared.util.helper.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.a_2;
-import e.k.a.k.b_2;
-import e.l.a.a.e.h_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h.a.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +53,17 @@ public class UserListActivity extends BaseActivity {
     public List<UserListBean> userList = new ArrayList<>();
     public UserListAdapter adapter;
     public LogoutDialog deleteDialog;
+
+    /**
+     * 列表的点击（编辑、删除由适配器经此找到界面）
+     */
+    public class RobClickListener implements UserListAdapter.OnRobClickListener {
+        public final UserListActivity activity;
+
+        public RobClickListener(UserListActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     public static void start(Activity activity) {
         ActivityUtil.start(activity, UserListActivity.class);
@@ -83,10 +94,10 @@ public class UserListActivity extends BaseActivity {
         return true;
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg) {
         if (msg.getCode() == 605) {
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -94,7 +105,7 @@ public class UserListActivity extends BaseActivity {
      * 得到用户列表
      */
     public final void loadUserList(int page) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_logistic_user_list", new boolean[0]);
         if (!ActivityUtil.isSearchEmpty(searchEditext)) {
             params.put("alias", ViewUtil.getViewString(searchEditext.getEtSearch()), new boolean[0]);
@@ -102,23 +113,23 @@ public class UserListActivity extends BaseActivity {
         params.put("groupId", Constant.mPreManager.getSysGroup().getId().intValue(), new boolean[0]);
         params.put("start", page, new boolean[0]);
         params.put("length", mRefreshLayout.getPageNum(), new boolean[0]);
-        b_2 loadUser = (b_2) new b_2<>("https://api.logistics.example/app/v1/module/doSearch").params(params);
+        PostRequest loadUser = (PostRequest) new PostRequest<>("https://api.logistics.example/app/v1/module/doSearch").params(params);
         loadUser.execute(new PortLoadCallback<QueryMsg<List<UserListBean>>>(this, true) {
             @Override
-            public void onSuccess(e_2<QueryMsg<List<UserListBean>>> response, String msg) {
+            public void onSuccess(Response<QueryMsg<List<UserListBean>>> response, String msg) {
                 ReturnUtil.manageSuccessUser(UserListActivity.this, response, mRefreshLayout, statusLayout, userList);
             }
 
             @Override
             public void onError(String msg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
         });
     }
@@ -139,8 +150,8 @@ public class UserListActivity extends BaseActivity {
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("用户管理");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        layoutManager.c(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         //1.给recyclerview设置相应的布局管理器
         mRecyclerView.setLayoutManager(layoutManager);
         //2.给recyclerview设置适配器
@@ -158,9 +169,9 @@ public class UserListActivity extends BaseActivity {
             public void onConfirm(Dialog dialog, boolean confirm) {
                 UserListBean info = (UserListBean) deleteDialog.bean;
                 if (confirm) {
-                    c_2 params = new c_2();
+                    HttpParams params = new HttpParams();
                     params.put("operatekey", "app_logistic_user_delete", new boolean[0]);
-                    b_2 deleteUser = (b_2) ActivityUtil.putAndPost(params, "license", info.getLicense(), new boolean[0],
+                    PostRequest deleteUser = (PostRequest) ActivityUtil.putAndPost(params, "license", info.getLicense(), new boolean[0],
                             "https://api.logistics.example/app/v1/form/doDelete").params(params);
                     deleteUser.execute(new UserListDeleteCallback(UserListActivity.this, UserListActivity.this, true));
                 }
@@ -180,7 +191,7 @@ public class UserListActivity extends BaseActivity {
 
         searchEditext.setOnKeyBoardClickListener(new SearchLayout.OnKeyBoardClickListener() {
             @Override
-            public void onClick() {
+            public void onKeyBoardClick() {
                 mRefreshLayout.setIsRefresh(true);
                 loadUserList(mRefreshLayout.getStart());
             }
@@ -189,19 +200,19 @@ public class UserListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshLayout, int page) {
+            public void onLoadMore(RefreshLayout refreshLayout, int page) {
                 reloadPage(UserListActivity.this, page);
             }
 
             @Override
-            public void onRefresh(h_2 refreshLayout, int page) {
+            public void onRefresh(RefreshLayout refreshLayout, int page) {
                 searchEditext.getEtSearch().setText("");
                 loadUserList(page);
             }
 
         });
 
-        adapter.setOnRobClickListener(new UserListAdapter.OnRobClickListener() {});
+        adapter.setOnRobClickListener(new RobClickListener(this));
     }
 
     @Override
@@ -210,10 +221,10 @@ public class UserListActivity extends BaseActivity {
     }
 
     public static void loadUserForm(final UserListActivity mActivity, String user_license) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_logistic_user_update", new boolean[0]);
         params.put("license", user_license, new boolean[0]);
-        a_2 loadForm = (a_2) new a_2<>("https://api.logistics.example/app/v1/form/loadFormData").params(params);
+        GetRequest loadForm = (GetRequest) new GetRequest<>("https://api.logistics.example/app/v1/form/loadFormData").params(params);
         loadForm.execute(new UserCreateCallback(mActivity, mActivity, true, user_license));
     }
 }

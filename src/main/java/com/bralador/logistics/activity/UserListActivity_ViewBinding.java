@@ -10,7 +10,7 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.MySmartRefreshLayout;
 import com.bralador.logistics.common.view.SearchLayout;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from the view hierarchy for the UserListActivity.
@@ -21,13 +21,13 @@ public class UserListActivity_ViewBinding implements Unbinder {
   public UserListActivity_ViewBinding(UserListActivity target, View source) {
     this.target = target;
 
-    target.searchEditext = c_2.b(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
+    target.searchEditext = Utils.findRequiredViewAsType(source, R.id.view_search, "field 'searchEditext'", SearchLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_car, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'mRefreshLayout'", MySmartRefreshLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UserListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

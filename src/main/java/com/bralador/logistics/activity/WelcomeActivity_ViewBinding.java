@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.bralador.logistics.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Provides unbinding from the view hierarchy for the WelcomeActivity.
@@ -22,19 +22,19 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.tv_jump, "field 'jump' and method 'onClick'");
-    target.jump = c_2.a(view, R.id.tv_jump, "field 'jump'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jump, "field 'jump' and method 'onClick'");
+    target.jump = Utils.castView(view, R.id.tv_jump, "field 'jump'", TextView.class);
     viewJump = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WelcomeActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

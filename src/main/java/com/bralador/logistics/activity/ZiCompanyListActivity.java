@@ -23,15 +23,15 @@ import app.callback.ZiCompanyCreateCallback;
 import app.callback.ZiCompanyDeleteCallback;
 import base.BaseActivity;
 import app.dialog.LogoutDialog;
-import app.shared.util.helper.ActivityUtil;
+import app.util.ActivityUtil;
 
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.a_2;
-import e.k.a.k.b_2;
-import e.l.a.a.e.h_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h.a.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,10 +77,10 @@ public class ZiCompanyListActivity extends BaseActivity {
         return true;
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(EventMsg msg) {
         if (msg.getCode() == 604) {
-            mRefreshLayout.b();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -88,30 +88,30 @@ public class ZiCompanyListActivity extends BaseActivity {
      * 得到客户端列表
      */
     public final void loadClientList(int page) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "app_children_group_list", new boolean[0]);
         if (!ActivityUtil.isSearchEmpty(searchEditext)) {
             params.put("groupName", ViewUtil.getViewString(searchEditext.getEtSearch()), new boolean[0]);
         }
         params.put("start", page, new boolean[0]);
         params.put("length", mRefreshLayout.getPageNum(), new boolean[0]);
-        b_2 loadUser = (b_2) new b_2<>("https://api.logistics.example/app/v1/module/doSearch").params(params);
+        PostRequest loadUser = (PostRequest) new PostRequest<>("https://api.logistics.example/app/v1/module/doSearch").params(params);
         loadUser.execute(new PortLoadCallback<QueryMsg<List<ClientListBean>>>(this, true) {
             @Override
-            public void onSuccess(e_2<QueryMsg<List<ClientListBean>>> response, String msg) {
+            public void onSuccess(Response<QueryMsg<List<ClientListBean>>> response, String msg) {
                 ReturnUtil.manageSuccessClient(ZiCompanyListActivity.this, response, mRefreshLayout, statusLayout, clientList);
             }
 
             @Override
             public void onError(String msg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
         });
     }
@@ -126,13 +126,13 @@ public class ZiCompanyListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupStatusBar();
-        toolbar.a("添加子机构", R.color.black);
+        toolbar.setRightTextWithColor("添加子机构", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("子公司管理");
         searchEditext.getEtSearch().setHint("请输入子公司名称");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        layoutManager.c(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         //1.给recyclerview设置相应的布局管理器
         mRecyclerView.setLayoutManager(layoutManager);
         //2.给recyclerview设置适配器
@@ -150,9 +150,9 @@ public class ZiCompanyListActivity extends BaseActivity {
             public void onConfirm(Dialog dialog, boolean confirm) {
                 ClientListBean info = (ClientListBean) deleteDialog.bean;
                 if (confirm) {
-                    c_2 params = new c_2();
+                    HttpParams params = new HttpParams();
                     params.put("operatekey", "delete_children_group", new boolean[0]);
-                    b_2 deleteCompany = (b_2) ActivityUtil.putAndPost(params, "license", info.getLicense(), new boolean[0],
+                    PostRequest deleteCompany = (PostRequest) ActivityUtil.putAndPost(params, "license", info.getLicense(), new boolean[0],
                             "https://api.logistics.example/app/v1/form/doDelete").params(params);
                     deleteCompany.execute(new ZiCompanyDeleteCallback(ZiCompanyListActivity.this, ZiCompanyListActivity.this, true));
                 }
@@ -172,7 +172,7 @@ public class ZiCompanyListActivity extends BaseActivity {
 
         searchEditext.setOnKeyBoardClickListener(new SearchLayout.OnKeyBoardClickListener() {
             @Override
-            public void onClick() {
+            public void onKeyBoardClick() {
                 mRefreshLayout.setIsRefresh(true);
                 loadClientList(mRefreshLayout.getStart());
             }
@@ -181,12 +181,12 @@ public class ZiCompanyListActivity extends BaseActivity {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshLayout, int page) {
+            public void onLoadMore(RefreshLayout refreshLayout, int page) {
                 reloadPage(ZiCompanyListActivity.this, page);
             }
 
             @Override
-            public void onRefresh(h_2 refreshLayout, int page) {
+            public void onRefresh(RefreshLayout refreshLayout, int page) {
                 searchEditext.getEtSearch().setText("");
                 loadClientList(page);
             }
@@ -213,10 +213,10 @@ public class ZiCompanyListActivity extends BaseActivity {
     }
 
     public static void loadClientForm(final ZiCompanyListActivity mActivity, String license) {
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("operatekey", "update_children_group", new boolean[0]);
         params.put("license", license, new boolean[0]);
-        a_2 loadForm = (a_2) new a_2<>("https://api.logistics.example/app/v1/form/loadFormData").params(params);
+        GetRequest loadForm = (GetRequest) new GetRequest<>("https://api.logistics.example/app/v1/form/loadFormData").params(params);
         loadForm.execute(new ZiCompanyCreateCallback(mActivity, mActivity, true, license));
     }
 }

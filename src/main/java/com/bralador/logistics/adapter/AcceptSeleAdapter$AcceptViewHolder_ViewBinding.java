@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.originView.MyEditText;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class AcceptSeleAdapter$AcceptViewHolder_ViewBinding implements Unbinder {
   public AcceptSeleAdapter.AcceptViewHolder target;
@@ -17,11 +17,11 @@ public class AcceptSeleAdapter$AcceptViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tvSelectAccept = c_2.b(source, R.id.tv_select_accept, "field 'tvSelectAccept'", TextView.class);
-    target.tvLine = c_2.b(source, R.id.tv_line, "field 'tvLine'", TextView.class);
-    target.tvNumberHint = c_2.b(source, R.id.tv_number_hint, "field 'tvNumberHint'", TextView.class);
-    target.etShareNumber = c_2.b(source, R.id.et_share_number, "field 'etShareNumber'", MyEditText.class);
-    target.tvDeleteButton = c_2.b(source, R.id.tv_delete_button, "field 'tvDeleteButton'", TextView.class);
+    target.tvSelectAccept = Utils.findRequiredViewAsType(source, R.id.tv_select_accept, "field 'tvSelectAccept'", TextView.class);
+    target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.tvNumberHint = Utils.findRequiredViewAsType(source, R.id.tv_number_hint, "field 'tvNumberHint'", TextView.class);
+    target.etShareNumber = Utils.findRequiredViewAsType(source, R.id.et_share_number, "field 'etShareNumber'", MyEditText.class);
+    target.tvDeleteButton = Utils.findRequiredViewAsType(source, R.id.tv_delete_button, "field 'tvDeleteButton'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.BoldTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class AccountBookAdapter$CarViewHolder_ViewBinding implements Unbinder {
   public AccountBookAdapter.CarViewHolder target;
@@ -18,15 +18,15 @@ public class AccountBookAdapter$CarViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvFirstCarCode = c_2.b(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-    target.tvCarCode = c_2.b(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-    target.viewDingweidian = c_2.b(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
-    target.tvPriceHint1 = c_2.b(source, R.id.tv_price_hint1, "field 'tvPriceHint1'", BoldTextView.class);
-    target.tvPricePlan = c_2.b(source, R.id.tv_price_plan, "field 'tvPricePlan'", BoldTextView.class);
-    target.tvCreatPeopleTime = c_2.b(source, R.id.tv_creat_people_time, "field 'tvCreatPeopleTime'", TextView.class);
-    target.tvLine = c_2.b(source, R.id.tv_line, "field 'tvLine'", TextView.class);
-    target.ivDeleteOrder = c_2.b(source, R.id.iv_delete_order, "field 'ivDeleteOrder'", ImageView.class);
-    target.ivEditOrder = c_2.b(source, R.id.iv_edit_order, "field 'ivEditOrder'", ImageView.class);
+    target.tvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+    target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+    target.viewDingweidian = Utils.findRequiredViewAsType(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
+    target.tvPriceHint1 = Utils.findRequiredViewAsType(source, R.id.tv_price_hint1, "field 'tvPriceHint1'", BoldTextView.class);
+    target.tvPricePlan = Utils.findRequiredViewAsType(source, R.id.tv_price_plan, "field 'tvPricePlan'", BoldTextView.class);
+    target.tvCreatPeopleTime = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_time, "field 'tvCreatPeopleTime'", TextView.class);
+    target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
+    target.ivDeleteOrder = Utils.findRequiredViewAsType(source, R.id.iv_delete_order, "field 'ivDeleteOrder'", ImageView.class);
+    target.ivEditOrder = Utils.findRequiredViewAsType(source, R.id.iv_edit_order, "field 'ivEditOrder'", ImageView.class);
   }
 
   @Override

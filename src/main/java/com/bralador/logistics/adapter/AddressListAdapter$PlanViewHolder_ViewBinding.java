@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.BoldTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class AddressListAdapter$PlanViewHolder_ViewBinding implements Unbinder {
   public AddressListAdapter.PlanViewHolder target;
@@ -18,17 +18,17 @@ public class AddressListAdapter$PlanViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvRouteName = c_2.b(source, R.id.tv_route_name, "field 'tvRouteName'", TextView.class);
-    target.ivSendIcon = c_2.b(source, R.id.iv_send_icon, "field 'ivSendIcon'", TextView.class);
-    target.tvInfoSend = c_2.b(source, R.id.tv_info_send, "field 'tvInfoSend'", TextView.class);
-    target.tvAddrSend = c_2.b(source, R.id.tv_addr_send, "field 'tvAddrSend'", TextView.class);
-    target.ivEndIcon = c_2.b(source, R.id.iv_end_icon, "field 'ivEndIcon'", TextView.class);
-    target.tvInfoEnd = c_2.b(source, R.id.tv_info_end, "field 'tvInfoEnd'", TextView.class);
-    target.tvAddrEnd = c_2.b(source, R.id.tv_addr_end, "field 'tvAddrEnd'", TextView.class);
-    target.tvLookTrack = c_2.b(source, R.id.tv_look_track, "field 'tvLookTrack'", TextView.class);
-    target.tvPriceOrderdetail = c_2.b(source, R.id.tv_price_orderdetail, "field 'tvPriceOrderdetail'", BoldTextView.class);
-    target.tvPriceName = c_2.b(source, R.id.tv_price_name, "field 'tvPriceName'", TextView.class);
-    target.rlPriceLayout = c_2.b(source, R.id.rl_price_layout, "field 'rlPriceLayout'", LinearLayout.class);
+    target.tvRouteName = Utils.findRequiredViewAsType(source, R.id.tv_route_name, "field 'tvRouteName'", TextView.class);
+    target.ivSendIcon = Utils.findRequiredViewAsType(source, R.id.iv_send_icon, "field 'ivSendIcon'", TextView.class);
+    target.tvInfoSend = Utils.findRequiredViewAsType(source, R.id.tv_info_send, "field 'tvInfoSend'", TextView.class);
+    target.tvAddrSend = Utils.findRequiredViewAsType(source, R.id.tv_addr_send, "field 'tvAddrSend'", TextView.class);
+    target.ivEndIcon = Utils.findRequiredViewAsType(source, R.id.iv_end_icon, "field 'ivEndIcon'", TextView.class);
+    target.tvInfoEnd = Utils.findRequiredViewAsType(source, R.id.tv_info_end, "field 'tvInfoEnd'", TextView.class);
+    target.tvAddrEnd = Utils.findRequiredViewAsType(source, R.id.tv_addr_end, "field 'tvAddrEnd'", TextView.class);
+    target.tvLookTrack = Utils.findRequiredViewAsType(source, R.id.tv_look_track, "field 'tvLookTrack'", TextView.class);
+    target.tvPriceOrderdetail = Utils.findRequiredViewAsType(source, R.id.tv_price_orderdetail, "field 'tvPriceOrderdetail'", BoldTextView.class);
+    target.tvPriceName = Utils.findRequiredViewAsType(source, R.id.tv_price_name, "field 'tvPriceName'", TextView.class);
+    target.rlPriceLayout = Utils.findRequiredViewAsType(source, R.id.rl_price_layout, "field 'rlPriceLayout'", LinearLayout.class);
   }
 
   @Override

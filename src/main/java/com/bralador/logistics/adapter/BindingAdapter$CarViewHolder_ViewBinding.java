@@ -8,23 +8,23 @@ import butterknife.Unbinder;
 
 import com.bralador.logistics.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BindingAdapter$CarViewHolder_ViewBinding implements Unbinder {
     public BindingAdapter.CarViewHolder target;
 
     public BindingAdapter$CarViewHolder_ViewBinding(BindingAdapter.CarViewHolder target, View source) {
         this.target = target;
-        target.tvFirstCarCode = ViewFinder.findViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-        target.tvCarCode = ViewFinder.findViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-        target.tvCreditCode = ViewFinder.findViewAsType(source, R.id.tv_credit_code, "field 'tvCreditCode'", TextView.class);
-        target.tvCheckStatus = ViewFinder.findViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
-        target.viewDingweidian = ViewFinder.findViewAsType(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
-        target.tvDriverName = ViewFinder.findViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
-        target.tvPeopleTel = ViewFinder.findViewAsType(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
-        target.tvCreatTime = ViewFinder.findViewAsType(source, R.id.tv_creat_time, "field 'tvCreatTime'", TextView.class);
-        target.tvUnbindPlan = ViewFinder.findViewAsType(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
-        target.llButtonPlan = ViewFinder.findViewAsType(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
+        target.tvFirstCarCode = Utils.findRequiredViewAsType(source, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+        target.tvCarCode = Utils.findRequiredViewAsType(source, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+        target.tvCreditCode = Utils.findRequiredViewAsType(source, R.id.tv_credit_code, "field 'tvCreditCode'", TextView.class);
+        target.tvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
+        target.viewDingweidian = Utils.findRequiredViewAsType(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
+        target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tvDriverName'", TextView.class);
+        target.tvPeopleTel = Utils.findRequiredViewAsType(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
+        target.tvCreatTime = Utils.findRequiredViewAsType(source, R.id.tv_creat_time, "field 'tvCreatTime'", TextView.class);
+        target.tvUnbindPlan = Utils.findRequiredViewAsType(source, R.id.tv_unbind_plan, "field 'tvUnbindPlan'", TextView.class);
+        target.llButtonPlan = Utils.findRequiredViewAsType(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
     }
 
     @Override

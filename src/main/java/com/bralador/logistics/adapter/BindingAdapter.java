@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
-import com.bralador.logistics.activity.BindingActivity$CarClickListener;
+import com.bralador.logistics.activity.BindingActivity.CarClickListener;
 import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.newbean.BindingListBean;
 
@@ -44,13 +44,13 @@ public class BindingAdapter extends RecyclerView.Adapter implements View.OnClick
         } else if (v.getId() == R.id.tv_unbind_plan) {
             int pos = (Integer) v.getTag();
             // The listener is the activity's handler: fill its unbind dialog and show it
-            BindingActivity$CarClickListener carClickListener = (BindingActivity$CarClickListener) listener;
-            BindingListBean bean = carClickListener.this$0.bindingList.get(pos);
+            CarClickListener carClickListener = (CarClickListener) listener;
+            BindingListBean bean = carClickListener.activity.bindingList.get(pos);
             SelfHashMap<String, Object> map = new SelfHashMap<>();
             map.put("carcode", bean.getTruck().getTruckCode());
             map.put("groupname", bean.getLogistics().getLogisticsName());
-            UnbindCarDialog unbindCarDialog = carClickListener.this$0.unbindCarDialog;
-            unbindCarDialog.bindingBean = bean;
+            UnbindCarDialog unbindCarDialog = carClickListener.activity.confirmDialog;
+            unbindCarDialog.extraData = bean;
             unbindCarDialog.carInfo = map;
             unbindCarDialog.show();
         }

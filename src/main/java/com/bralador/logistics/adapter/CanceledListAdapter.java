@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.bralador.logistics.R;
-import com.bralador.logistics.activity.CanceledOrderListActivity$RobClickListener;
+import com.bralador.logistics.activity.CanceledOrderListActivity.RobClickListener;
 import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.util.ImageGlideUtil;
 import com.bralador.logistics.common.util.TextUtil;
@@ -137,21 +137,21 @@ public class CanceledListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case R.id.tv_delete_order:
                 CanceledOrderListBean bean2 = (CanceledOrderListBean) v.getTag();
                 // The listener is the activity's handler: hand the order to its delete dialog
-                CommentDialog commentDialog = ((CanceledOrderListActivity$RobClickListener) listener).this$0.commentDialog;
-                commentDialog.orderBean = bean2;
+                CommentDialog commentDialog = ((RobClickListener) listener).activity.cancelDialog;
+                commentDialog.bean = bean2;
                 commentDialog.show();
                 return;
             case R.id.tv_weight_edit:
                 CanceledOrderListBean bean3 = (CanceledOrderListBean) v.getTag();
-                CanceledOrderListActivity$RobClickListener robClickListener = (CanceledOrderListActivity$RobClickListener) listener;
+                RobClickListener robClickListener = (RobClickListener) listener;
                 SelfHashMap<String, Object> map = new SelfHashMap<>();
                 map.put("orderNo", bean3.getOrderPlan().getOrderCode());
                 map.put("name", bean3.getWaybill().getDriverName());
                 map.put("carCode", bean3.getWaybill().getTruckCode());
                 map.put("weight", bean3.getWaybill().getLoadNums());
-                EditWeightDialog editWeightDialog = robClickListener.this$0.editWeightDialog;
-                editWeightDialog.weightInfo = map;
-                editWeightDialog.orderBean = bean3;
+                EditWeightDialog editWeightDialog = robClickListener.activity.loadNumsDialog;
+                editWeightDialog.data = map;
+                editWeightDialog.bean = bean3;
                 editWeightDialog.show();
                 return;
             default:

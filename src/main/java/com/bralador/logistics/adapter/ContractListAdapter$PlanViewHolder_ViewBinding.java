@@ -9,21 +9,21 @@ import butterknife.Unbinder;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.MarqueeText;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ContractListAdapter$PlanViewHolder_ViewBinding implements Unbinder {
     public ContractListAdapter.PlanViewHolder target;
 
     public ContractListAdapter$PlanViewHolder_ViewBinding(ContractListAdapter.PlanViewHolder target, View source) {
         this.target = target;
-        target.tvPlanNumber = c_2.b(source, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
-        target.ivStatueContract = c_2.b(source, R.id.iv_statue_contract, "field 'ivStatueContract'", TextView.class);
-        target.rlBgtopLayout = c_2.b(source, R.id.rl_bgtop_layout, "field 'rlBgtopLayout'", RelativeLayout.class);
-        target.tvStartProvince = c_2.b(source, R.id.tv_start_province, "field 'tvStartProvince'", TextView.class);
-        target.tvEndProvince = c_2.b(source, R.id.tv_end_province, "field 'tvEndProvince'", TextView.class);
-        target.tvGoodsName = c_2.b(source, R.id.tv_goods_name, "field 'tvGoodsName'", MarqueeText.class);
-        target.tvTimeContract = c_2.b(source, R.id.tv_time_contract, "field 'tvTimeContract'", MarqueeText.class);
-        target.tvRobBill = c_2.b(source, R.id.tv_rob_bill, "field 'tvRobBill'", TextView.class);
+        target.tvPlanNumber = Utils.findRequiredViewAsType(source, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
+        target.ivStatueContract = Utils.findRequiredViewAsType(source, R.id.iv_statue_contract, "field 'ivStatueContract'", TextView.class);
+        target.rlBgtopLayout = Utils.findRequiredViewAsType(source, R.id.rl_bgtop_layout, "field 'rlBgtopLayout'", RelativeLayout.class);
+        target.tvStartProvince = Utils.findRequiredViewAsType(source, R.id.tv_start_province, "field 'tvStartProvince'", TextView.class);
+        target.tvEndProvince = Utils.findRequiredViewAsType(source, R.id.tv_end_province, "field 'tvEndProvince'", TextView.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", MarqueeText.class);
+        target.tvTimeContract = Utils.findRequiredViewAsType(source, R.id.tv_time_contract, "field 'tvTimeContract'", MarqueeText.class);
+        target.tvRobBill = Utils.findRequiredViewAsType(source, R.id.tv_rob_bill, "field 'tvRobBill'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.ContractListActivity;
-import com.bralador.logistics.activity.ContractListActivity$RobClickHandler;
 import com.bralador.logistics.common.view.MarqueeText;
 import com.bralador.logistics.newbean.ContractListBean;
 
@@ -94,21 +93,21 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class PlanViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_bgtop_layout)
         public RelativeLayout rlBgtopLayout;
-        @BindView
+        @BindView(R.id.tv_plan_number)
         public TextView tvPlanNumber;
-        @BindView
+        @BindView(R.id.iv_statue_contract)
         public TextView ivStatueContract;
-        @BindView
+        @BindView(R.id.tv_start_province)
         public TextView tvStartProvince;
-        @BindView
+        @BindView(R.id.tv_end_province)
         public TextView tvEndProvince;
-        @BindView
+        @BindView(R.id.tv_goods_name)
         public MarqueeText tvGoodsName;
-        @BindView
+        @BindView(R.id.tv_time_contract)
         public MarqueeText tvTimeContract;
-        @BindView
+        @BindView(R.id.tv_rob_bill)
         public TextView tvRobBill;
 
         public PlanViewHolder(View itemView) {
@@ -125,35 +124,35 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (v.getId()) {
             case R.id.rl_contract_layout: {
                 ContractListBean bean = (ContractListBean) v.getTag();
-                ContractListActivity$RobClickHandler handler = (ContractListActivity$RobClickHandler) robClickListener;
-                int listType = handler.this$0.listType;
+                ContractListActivity.RobClickHandler handler = (ContractListActivity.RobClickHandler) robClickListener;
+                int listType = handler.activity.listType;
                 // the details page opens for these list types only
                 if (listType == 0 || listType == 1 || listType == 2 || listType == 4 || listType == 5 || listType == 6) {
-                    ContractListActivity.openContract(handler.this$0, bean.getLicense(), "详情");
+                    ContractListActivity.openContract(handler.activity, bean.getLicense(), "详情");
                 }
                 break;
             }
             case R.id.tv_rob_bill: {
                 ContractListBean bean = (ContractListBean) v.getTag();
-                ContractListActivity$RobClickHandler handler = (ContractListActivity$RobClickHandler) robClickListener;
+                ContractListActivity.RobClickHandler handler = (ContractListActivity.RobClickHandler) robClickListener;
                 switch (operationType) {
                     case 1:
-                        ContractListActivity.openContract(handler.this$0, bean.getLicense(), "修改合同");
+                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "修改合同");
                         break;
                     case 2:
-                        ContractListActivity.openContract(handler.this$0, bean.getLicense(), "合同审核");
+                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "合同审核");
                         break;
                     case 3:
-                        ContractListActivity.openContract(handler.this$0, bean.getLicense(), "调价");
+                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "调价");
                         break;
                     case 4:
-                        ContractListActivity.openContract(handler.this$0, bean.getLicense(), "创建计划");
+                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "创建计划");
                         break;
                     case 5:
-                        ContractListActivity.openContract(handler.this$0, bean.getLicense(), "增加货量");
+                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "增加货量");
                         break;
                     case 6:
-                        ContractListActivity.openContract(handler.this$0, bean.getLicense(), "增加金额");
+                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "增加金额");
                         break;
                     default:
                         break;

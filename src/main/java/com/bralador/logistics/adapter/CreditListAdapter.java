@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
-import com.bralador.logistics.activity.CreditListActivity$EditClickHandler;
+import com.bralador.logistics.activity.CreditListActivity;
 import com.bralador.logistics.activity.PayeeCheckActivity;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.util.TextUtil;
@@ -76,35 +76,35 @@ public class CreditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class BalanceViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_bgtop_layout)
         public RelativeLayout rlBgtopLayout;
-        @BindView
+        @BindView(R.id.tv_material_code)
         public TextView tvMaterialCode;
-        @BindView
+        @BindView(R.id.tv_payee_status)
         public TextView tvPayeeStatus;
-        @BindView
+        @BindView(R.id.tv_line2)
         public TextView tvLine2;
-        @BindView
+        @BindView(R.id.tv_shou_name)
         public BoldTextView tvShouName;
-        @BindView
+        @BindView(R.id.tv_fu_name)
         public BoldTextView tvFuName;
-        @BindView
+        @BindView(R.id.tv_money_send1)
         public BoldTextView tvMoneySend1;
-        @BindView
+        @BindView(R.id.tv_money_hint1)
         public TextView tvMoneyHint1;
-        @BindView
+        @BindView(R.id.tv_money_send2)
         public BoldTextView tvMoneySend2;
-        @BindView
+        @BindView(R.id.tv_money_hint2)
         public TextView tvMoneyHint2;
-        @BindView
+        @BindView(R.id.tv_paytype_payee)
         public BoldTextView tvPaytypePayee;
-        @BindView
+        @BindView(R.id.tv_paytype_hint)
         public TextView tvPaytypeHint;
-        @BindView
+        @BindView(R.id.ll_goodmsg_layout)
         public LinearLayout llGoodmsgLayout;
-        @BindView
+        @BindView(R.id.tv_creat_people_time)
         public TextView tvCreatPeopleTime;
-        @BindView
+        @BindView(R.id.tv_edit_plan)
         public TextView tvEditPlan;
 
         public BalanceViewHolder(View itemView) {
@@ -121,7 +121,7 @@ public class CreditListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (v.getId()) {
             case R.id.tv_edit_plan: {
                 PayBillBean payBillBean = (PayBillBean) v.getTag();
-                PayeeCheckActivity.start(((CreditListActivity$EditClickHandler) robClickListener).this$0, Convert.toJson(payBillBean));
+                PayeeCheckActivity.start(((CreditListActivity.EditClickHandler) robClickListener).activity, Convert.toJson(payBillBean));
                 break;
             }
         }

@@ -9,20 +9,20 @@ import butterknife.Unbinder;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.BoldTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class DriverManageAdapter$CarViewHolder_ViewBinding implements Unbinder {
     public DriverManageAdapter.CarViewHolder target;
 
     public DriverManageAdapter$CarViewHolder_ViewBinding(DriverManageAdapter.CarViewHolder target, View source) {
         this.target = target;
-        target.tvCompanyName = c_2.b(source, R.id.tv_company_name, "field 'tvCompanyName'", BoldTextView.class);
-        target.viewDingweidian = c_2.b(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
-        target.tvPeopleCharge = c_2.b(source, R.id.tv_people_charge, "field 'tvPeopleCharge'", TextView.class);
-        target.tvPeopleTel = c_2.b(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
-        target.tvEditPlan = c_2.b(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
-        target.tvClosePlan = c_2.b(source, R.id.tv_close_plan, "field 'tvClosePlan'", TextView.class);
-        target.llButtonPlan = c_2.b(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", BoldTextView.class);
+        target.viewDingweidian = Utils.findRequiredViewAsType(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
+        target.tvPeopleCharge = Utils.findRequiredViewAsType(source, R.id.tv_people_charge, "field 'tvPeopleCharge'", TextView.class);
+        target.tvPeopleTel = Utils.findRequiredViewAsType(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
+        target.tvEditPlan = Utils.findRequiredViewAsType(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
+        target.tvClosePlan = Utils.findRequiredViewAsType(source, R.id.tv_close_plan, "field 'tvClosePlan'", TextView.class);
+        target.llButtonPlan = Utils.findRequiredViewAsType(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
     }
 
     @Override

@@ -14,14 +14,14 @@ import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.DriverManageActivity;
-import com.bralador.logistics.activity.DriverManageActivity$CarClickHandler;
+import com.bralador.logistics.activity.DriverManageActivity.CarClickHandler;
 import com.bralador.logistics.common.enpty.SelfHashMap;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.newbean.DriverListBean;
 
 import app.callback.DriverDetailCallback;
 import app.dialog.UnbindDriverDialog;
-import e.k.a.j.c_2;
+import com.lzy.okgo.model.HttpParams;
 
 import java.util.List;
 
@@ -76,22 +76,22 @@ public class DriverManageAdapter extends RecyclerView.Adapter implements View.On
             ((Integer) v.getTag()).intValue();
         } else if (v.getId() == R.id.tv_edit_plan) {
             int position = (Integer) v.getTag();
-            DriverManageActivity activity = ((DriverManageActivity$CarClickHandler) carClickListener).this$0;
-            String license = activity.driverList.get(position).getLicense();
-            c_2 params = new c_2();
+            DriverManageActivity activity = ((CarClickHandler) carClickListener).activity;
+            String license = activity.drivers.get(position).getLicense();
+            HttpParams params = new HttpParams();
             params.put("operatekey", "app_logistic_driver_update", new boolean[0]);
             params.put("license", license, new boolean[0]);
-            ((e.k.a.k.a_2) new e.k.a.k.a_2<>("https://biz.example/app/v1/form/loadFormData").params(params))
+            ((com.lzy.okgo.request.GetRequest) new com.lzy.okgo.request.GetRequest<>("https://biz.example/app/v1/form/loadFormData").params(params))
                     .execute(new DriverDetailCallback(activity, activity, true, license));
         } else if (v.getId() == R.id.tv_close_plan) {
             int position = (Integer) v.getTag();
-            DriverManageActivity$CarClickHandler handler = (DriverManageActivity$CarClickHandler) carClickListener;
-            DriverListBean bean = handler.this$0.driverList.get(position);
+            CarClickHandler handler = (CarClickHandler) carClickListener;
+            DriverListBean bean = handler.activity.drivers.get(position);
             SelfHashMap<String, Object> map = new SelfHashMap<>();
             map.put("drivername", bean.getSysUser().getAlias());
-            UnbindDriverDialog dialog = handler.this$0.unbindDialog;
-            dialog.driver = bean;
-            dialog.params = map;
+            UnbindDriverDialog dialog = handler.activity.dialog;
+            dialog.extraData = bean;
+            dialog.driverInfo = map;
             dialog.show();
         }
     }
@@ -106,19 +106,19 @@ public class DriverManageAdapter extends RecyclerView.Adapter implements View.On
     }
 
     public class CarViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_company_name)
         public BoldTextView tvCompanyName;
-        @BindView
+        @BindView(R.id.view_dingweidian)
         public TextView viewDingweidian;
-        @BindView
+        @BindView(R.id.tv_people_charge)
         public TextView tvPeopleCharge;
-        @BindView
+        @BindView(R.id.tv_people_tel)
         public TextView tvPeopleTel;
-        @BindView
+        @BindView(R.id.tv_edit_plan)
         public TextView tvEditPlan;
-        @BindView
+        @BindView(R.id.tv_close_plan)
         public TextView tvClosePlan;
-        @BindView
+        @BindView(R.id.ll_button_plan)
         public LinearLayout llButtonPlan;
 
         public CarViewHolder(View itemView) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bralador.logistics.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class FreightBillListAdapter$PlanViewHolder_ViewBinding implements Unbinder {
   public FreightBillListAdapter.PlanViewHolder target;
@@ -17,18 +17,18 @@ public class FreightBillListAdapter$PlanViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvPayShop = c_2.b(source, R.id.tv_pay_shop, "field 'tvPayShop'", TextView.class);
-    target.tvPlanNumber = c_2.b(source, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
-    target.rlBgtopLayout = c_2.b(source, R.id.rl_bgtop_layout, "field 'rlBgtopLayout'", RelativeLayout.class);
-    target.tvProvisionItem1 = c_2.b(source, R.id.tv_provision_item1, "field 'tvProvisionItem1'", TextView.class);
-    target.tvProvisionItem2 = c_2.b(source, R.id.tv_provision_item2, "field 'tvProvisionItem2'", TextView.class);
-    target.tvProvisionItem3 = c_2.b(source, R.id.tv_provision_item3, "field 'tvProvisionItem3'", TextView.class);
-    target.tvProvisionItem4 = c_2.b(source, R.id.tv_provision_item4, "field 'tvProvisionItem4'", TextView.class);
-    target.tvProvisionItem5 = c_2.b(source, R.id.tv_provision_item5, "field 'tvProvisionItem5'", TextView.class);
-    target.tvProvisionItem6 = c_2.b(source, R.id.tv_provision_item6, "field 'tvProvisionItem6'", TextView.class);
-    target.tvProvisionItem7 = c_2.b(source, R.id.tv_provision_item7, "field 'tvProvisionItem7'", TextView.class);
-    target.tvProvisionItem8 = c_2.b(source, R.id.tv_provision_item8, "field 'tvProvisionItem8'", TextView.class);
-    target.tvPrice = c_2.b(source, R.id.tv_price_plan, "field 'tvPrice'", TextView.class);
+    target.tvPayShop = Utils.findRequiredViewAsType(source, R.id.tv_pay_shop, "field 'tvPayShop'", TextView.class);
+    target.tvPlanNumber = Utils.findRequiredViewAsType(source, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
+    target.rlBgtopLayout = Utils.findRequiredViewAsType(source, R.id.rl_bgtop_layout, "field 'rlBgtopLayout'", RelativeLayout.class);
+    target.tvProvisionItem1 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item1, "field 'tvProvisionItem1'", TextView.class);
+    target.tvProvisionItem2 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item2, "field 'tvProvisionItem2'", TextView.class);
+    target.tvProvisionItem3 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item3, "field 'tvProvisionItem3'", TextView.class);
+    target.tvProvisionItem4 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item4, "field 'tvProvisionItem4'", TextView.class);
+    target.tvProvisionItem5 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item5, "field 'tvProvisionItem5'", TextView.class);
+    target.tvProvisionItem6 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item6, "field 'tvProvisionItem6'", TextView.class);
+    target.tvProvisionItem7 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item7, "field 'tvProvisionItem7'", TextView.class);
+    target.tvProvisionItem8 = Utils.findRequiredViewAsType(source, R.id.tv_provision_item8, "field 'tvProvisionItem8'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price_plan, "field 'tvPrice'", TextView.class);
   }
 
   @Override

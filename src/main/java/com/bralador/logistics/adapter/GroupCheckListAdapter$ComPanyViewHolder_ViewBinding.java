@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.BoldTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class GroupCheckListAdapter$ComPanyViewHolder_ViewBinding implements Unbinder {
   public GroupCheckListAdapter.ComPanyViewHolder target;
@@ -18,15 +18,15 @@ public class GroupCheckListAdapter$ComPanyViewHolder_ViewBinding implements Unbi
       GroupCheckListAdapter.ComPanyViewHolder target, View source) {
     this.target = target;
 
-    target.tvCompanyName = c_2.b(source, R.id.tv_company_name, "field 'tvCompanyName'", BoldTextView.class);
-    target.tvCreditCode = c_2.b(source, R.id.tv_credit_code, "field 'tvCreditCode'", TextView.class);
-    target.tvCheckStatus = c_2.b(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
-    target.viewDingweidian = c_2.b(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
-    target.tvPeopleCharge = c_2.b(source, R.id.tv_people_charge, "field 'tvPeopleCharge'", TextView.class);
-    target.tvPeopleTel = c_2.b(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
-    target.tvCreatPeopleTime = c_2.b(source, R.id.tv_creat_people_time, "field 'tvCreatPeopleTime'", TextView.class);
-    target.tvEditPlan = c_2.b(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
-    target.llButtonPlan = c_2.b(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", BoldTextView.class);
+    target.tvCreditCode = Utils.findRequiredViewAsType(source, R.id.tv_credit_code, "field 'tvCreditCode'", TextView.class);
+    target.tvCheckStatus = Utils.findRequiredViewAsType(source, R.id.tv_check_status, "field 'tvCheckStatus'", TextView.class);
+    target.viewDingweidian = Utils.findRequiredViewAsType(source, R.id.view_dingweidian, "field 'viewDingweidian'", TextView.class);
+    target.tvPeopleCharge = Utils.findRequiredViewAsType(source, R.id.tv_people_charge, "field 'tvPeopleCharge'", TextView.class);
+    target.tvPeopleTel = Utils.findRequiredViewAsType(source, R.id.tv_people_tel, "field 'tvPeopleTel'", TextView.class);
+    target.tvCreatPeopleTime = Utils.findRequiredViewAsType(source, R.id.tv_creat_people_time, "field 'tvCreatPeopleTime'", TextView.class);
+    target.tvEditPlan = Utils.findRequiredViewAsType(source, R.id.tv_edit_plan, "field 'tvEditPlan'", TextView.class);
+    target.llButtonPlan = Utils.findRequiredViewAsType(source, R.id.ll_button_plan, "field 'llButtonPlan'", LinearLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bralador.logistics.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class HomeGoodsAdapter$OilViewHolder_ViewBinding implements Unbinder {
   public HomeGoodsAdapter.OilViewHolder target;
@@ -18,13 +18,13 @@ public class HomeGoodsAdapter$OilViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivPictureOil = c_2.b(source, R.id.iv_picture_oil, "field 'ivPictureOil'", ImageView.class);
-    target.tvGroupnameOil = c_2.b(source, R.id.tv_groupname_oil, "field 'tvGroupnameOil'", TextView.class);
-    target.tvPublicTime = c_2.b(source, R.id.tv_public_time, "field 'tvPublicTime'", TextView.class);
-    target.tvPriceUnit = c_2.b(source, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
-    target.tvPriceHome = c_2.b(source, R.id.tv_price_home, "field 'tvPriceHome'", TextView.class);
-    target.rlPriceLayout = c_2.b(source, R.id.rl_price_layout, "field 'rlPriceLayout'", RelativeLayout.class);
-    target.tvDistanceOil = c_2.b(source, R.id.tv_distance_oil, "field 'tvDistanceOil'", TextView.class);
+    target.ivPictureOil = Utils.findRequiredViewAsType(source, R.id.iv_picture_oil, "field 'ivPictureOil'", ImageView.class);
+    target.tvGroupnameOil = Utils.findRequiredViewAsType(source, R.id.tv_groupname_oil, "field 'tvGroupnameOil'", TextView.class);
+    target.tvPublicTime = Utils.findRequiredViewAsType(source, R.id.tv_public_time, "field 'tvPublicTime'", TextView.class);
+    target.tvPriceUnit = Utils.findRequiredViewAsType(source, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
+    target.tvPriceHome = Utils.findRequiredViewAsType(source, R.id.tv_price_home, "field 'tvPriceHome'", TextView.class);
+    target.rlPriceLayout = Utils.findRequiredViewAsType(source, R.id.rl_price_layout, "field 'rlPriceLayout'", RelativeLayout.class);
+    target.tvDistanceOil = Utils.findRequiredViewAsType(source, R.id.tv_distance_oil, "field 'tvDistanceOil'", TextView.class);
   }
 
   @Override

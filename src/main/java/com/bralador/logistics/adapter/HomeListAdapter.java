@@ -17,7 +17,7 @@ import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.TextUtil;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.fragment.FaceHomeFragment2;
-import com.bralador.logistics.fragment.FaceHomeFragment2$HomeRobListener;
+import com.bralador.logistics.fragment.FaceHomeFragment2.HomeRobListener;
 import com.bralador.logistics.newbean.OrderListBean;
 
 import java.util.List;
@@ -56,15 +56,15 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 /*点击了 抢需求活动*/
                 OrderListBean orderListBean = (OrderListBean) view.getTag();
                 /*监听由首页Fragment提供，按运单状态交给它处理*/
-                FaceHomeFragment2$HomeRobListener listener = (FaceHomeFragment2$HomeRobListener) robClickListener;
+                HomeRobListener listener = (HomeRobListener) robClickListener;
                 if (orderListBean.getWaybill().getBillStatus() == 0) {
-                    FaceHomeFragment2.handleStep(listener.this$0, orderListBean.getLicense(), "接单");
+                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "接单");
                 } else if (orderListBean.getWaybill().getBillStatus() == 1) {
-                    FaceHomeFragment2.handleStep(listener.this$0, orderListBean.getLicense(), "装货");
+                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "装货");
                 } else if (orderListBean.getWaybill().getBillStatus() == 2) {
-                    FaceHomeFragment2.handleStep(listener.this$0, orderListBean.getLicense(), "卸货");
+                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "卸货");
                 } else if (orderListBean.getWaybill().getBillStatus() == 3) {
-                    FaceHomeFragment2.handleStep(listener.this$0, orderListBean.getLicense(), "签收");
+                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "签收");
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.CreatMaterialActivity;
-import com.bralador.logistics.activity.MateralListActivity$MaterialListClickListener;
+import com.bralador.logistics.activity.MateralListActivity;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.newbean.MateralListBean;
@@ -52,13 +52,13 @@ public class MateriallListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case R.id.tv_edit_plan://编辑物料
                 MateralListBean editBean = (MateralListBean) view.getTag();
-                CreatMaterialActivity.start(((MateralListActivity$MaterialListClickListener) clickListener).this$0, Convert.toJson(editBean));
+                CreatMaterialActivity.start(((MateralListActivity.MaterialListClickListener) clickListener).activity, Convert.toJson(editBean));
                 break;
             case R.id.tv_close_plan:
                 /*点击关闭货物按钮*/
                 MateralListBean closeBean = (MateralListBean) view.getTag();
-                LogoutDialog closeDialog = ((MateralListActivity$MaterialListClickListener) clickListener).this$0.closeDialog;
-                closeDialog.material = closeBean;
+                LogoutDialog closeDialog = ((MateralListActivity.MaterialListClickListener) clickListener).activity.closeDialog;
+                closeDialog.bean = closeBean;
                 closeDialog.show();
                 break;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.ImageGlideUtil;
@@ -40,6 +40,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /* -10 时隐藏所有操作按钮 */
     public int mode;
+
+    public void setMode(Integer mode) {
+        this.mode = mode;
+    }
 
     public OrderListAdapter(Context context, List<OrderListBean> orders) {
         this.context = context;

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 
 import com.bralador.logistics.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class SelePathAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelePathAdapter$ViewHolder target;
 
     public SelePathAdapter$ViewHolder_ViewBinding(SelePathAdapter$ViewHolder selePathAdapter$ViewHolder, View view) {
         this.target = selePathAdapter$ViewHolder;
-        TextView tvPlanNumber = c_2.b(view, R.id.tv_plan_number, "field 'mTvPlanNumber'", TextView.class);
+        TextView tvPlanNumber = Utils.findRequiredViewAsType(view, R.id.tv_plan_number, "field 'mTvPlanNumber'", TextView.class);
         throw null;
     }
 

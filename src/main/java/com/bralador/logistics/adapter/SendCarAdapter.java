@@ -67,15 +67,15 @@ public class SendCarAdapter extends RecyclerView.Adapter implements View.OnClick
     }
 
     public class SelectCarHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.et_select_car)
         public EditText etSelectCar;
-        @BindView
+        @BindView(R.id.et_select_driver)
         public EditText etSelectDriver;
-        @BindView
+        @BindView(R.id.tv_car_hint)
         public TextView tvCarHint;
-        @BindView
+        @BindView(R.id.tv_drive_hint)
         public TextView tvDriveHint;
-        @BindView
+        @BindView(R.id.v_line_center)
         public View vLineCenter;
 
         public SelectCarHolder(View view) {

@@ -10,26 +10,26 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.MarqueeText;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class StockClerkAdapter$OrderViewHolder_ViewBinding implements Unbinder {
     public StockClerkAdapter.OrderViewHolder target;
 
     public StockClerkAdapter$OrderViewHolder_ViewBinding(StockClerkAdapter.OrderViewHolder orderViewHolder, View view) {
         this.target = orderViewHolder;
-        orderViewHolder.tvPlanNumber = c_2.b(view, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
-        orderViewHolder.tvFirstCarCode = c_2.b(view, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
-        orderViewHolder.tvCarCode = c_2.b(view, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
-        orderViewHolder.rlBgtopLayout = c_2.b(view, R.id.rl_bgtop_layout, "field 'rlBgtopLayout'", RelativeLayout.class);
-        orderViewHolder.viewLine1 = c_2.a(view, R.id.view_line1, "field 'viewLine1'");
-        orderViewHolder.tvOrderStatus = c_2.b(view, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-        orderViewHolder.tvStartAddress = c_2.b(view, R.id.tv_start_address, "field 'tvStartAddress'", BoldTextView.class);
-        orderViewHolder.tvEndAddress = c_2.b(view, R.id.tv_end_address, "field 'tvEndAddress'", BoldTextView.class);
-        orderViewHolder.rlAddressLayout = c_2.b(view, R.id.rl_address_layout, "field 'rlAddressLayout'", RelativeLayout.class);
-        orderViewHolder.tvMaterialName = c_2.b(view, R.id.tv_material_name, "field 'tvMaterialName'", MarqueeText.class);
-        orderViewHolder.tvUser = c_2.b(view, R.id.tv_user_status, "field 'tvUser'", MarqueeText.class);
-        orderViewHolder.tvTimeStatus = c_2.b(view, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
-        orderViewHolder.rlOrderItem = c_2.b(view, R.id.rl_order_item, "field 'rlOrderItem'", RelativeLayout.class);
+        orderViewHolder.tvPlanNumber = Utils.findRequiredViewAsType(view, R.id.tv_plan_number, "field 'tvPlanNumber'", TextView.class);
+        orderViewHolder.tvFirstCarCode = Utils.findRequiredViewAsType(view, R.id.tv_first_car_code, "field 'tvFirstCarCode'", TextView.class);
+        orderViewHolder.tvCarCode = Utils.findRequiredViewAsType(view, R.id.tv_car_code, "field 'tvCarCode'", TextView.class);
+        orderViewHolder.rlBgtopLayout = Utils.findRequiredViewAsType(view, R.id.rl_bgtop_layout, "field 'rlBgtopLayout'", RelativeLayout.class);
+        orderViewHolder.viewLine1 = Utils.findRequiredView(view, R.id.view_line1, "field 'viewLine1'");
+        orderViewHolder.tvOrderStatus = Utils.findRequiredViewAsType(view, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+        orderViewHolder.tvStartAddress = Utils.findRequiredViewAsType(view, R.id.tv_start_address, "field 'tvStartAddress'", BoldTextView.class);
+        orderViewHolder.tvEndAddress = Utils.findRequiredViewAsType(view, R.id.tv_end_address, "field 'tvEndAddress'", BoldTextView.class);
+        orderViewHolder.rlAddressLayout = Utils.findRequiredViewAsType(view, R.id.rl_address_layout, "field 'rlAddressLayout'", RelativeLayout.class);
+        orderViewHolder.tvMaterialName = Utils.findRequiredViewAsType(view, R.id.tv_material_name, "field 'tvMaterialName'", MarqueeText.class);
+        orderViewHolder.tvUser = Utils.findRequiredViewAsType(view, R.id.tv_user_status, "field 'tvUser'", MarqueeText.class);
+        orderViewHolder.tvTimeStatus = Utils.findRequiredViewAsType(view, R.id.tv_time_status, "field 'tvTimeStatus'", MarqueeText.class);
+        orderViewHolder.rlOrderItem = Utils.findRequiredViewAsType(view, R.id.rl_order_item, "field 'rlOrderItem'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

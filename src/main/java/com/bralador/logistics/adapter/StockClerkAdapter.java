@@ -109,31 +109,31 @@ public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class OrderViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rl_address_layout)
         public RelativeLayout rlAddressLayout;
-        @BindView
+        @BindView(R.id.rl_bgtop_layout)
         public RelativeLayout rlBgtopLayout;
-        @BindView
+        @BindView(R.id.rl_order_item)
         public RelativeLayout rlOrderItem;
-        @BindView
+        @BindView(R.id.tv_car_code)
         public TextView tvCarCode;
-        @BindView
+        @BindView(R.id.tv_end_address)
         public BoldTextView tvEndAddress;
-        @BindView
+        @BindView(R.id.tv_first_car_code)
         public TextView tvFirstCarCode;
-        @BindView
+        @BindView(R.id.tv_material_name)
         public MarqueeText tvMaterialName;
-        @BindView
+        @BindView(R.id.tv_order_status)
         public TextView tvOrderStatus;
-        @BindView
+        @BindView(R.id.tv_plan_number)
         public TextView tvPlanNumber;
-        @BindView
+        @BindView(R.id.tv_start_address)
         public BoldTextView tvStartAddress;
-        @BindView
+        @BindView(R.id.tv_time_status)
         public MarqueeText tvTimeStatus;
-        @BindView
+        @BindView(R.id.tv_user_status)
         public MarqueeText tvUser;
-        @BindView
+        @BindView(R.id.view_line1)
         public View viewLine1;
 
         public OrderViewHolder(View view) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.UserListActivity;
-import com.bralador.logistics.activity.UserListActivity$RobClickListener;
+import com.bralador.logistics.activity.UserListActivity.RobClickListener;
 import com.bralador.logistics.common.https.user.UserListBean;
 import com.bralador.logistics.common.view.BoldTextView;
 
@@ -58,12 +58,12 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (id != R.id.tv_close_plan) {
             if (id == R.id.tv_edit_plan) {
                 OnRobClickListener onRobClickListener = this.listener;
-                UserListActivity.loadUserForm(((UserListActivity$RobClickListener) onRobClickListener).activity, ((UserListBean) view.getTag()).getLicense());
+                UserListActivity.loadUserForm(((RobClickListener) onRobClickListener).activity, ((UserListBean) view.getTag()).getLicense());
             }
         } else {
             OnRobClickListener onRobClickListener2 = this.listener;
             UserListBean userListBean = (UserListBean) view.getTag();
-            LogoutDialog logoutDialog = ((UserListActivity$RobClickListener) onRobClickListener2).activity.deleteDialog;
+            LogoutDialog logoutDialog = ((RobClickListener) onRobClickListener2).activity.deleteDialog;
             logoutDialog.bean = userListBean;
             logoutDialog.show();
         }
@@ -93,27 +93,27 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class ComPanyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ll_button_plan)
         public LinearLayout llButtonPlan;
-        @BindView
+        @BindView(R.id.tv_close_plan)
         public TextView tvClosePlan;
-        @BindView
+        @BindView(R.id.tv_creat_people_time)
         public TextView tvCreatPeopleTime;
-        @BindView
+        @BindView(R.id.tv_department_name)
         public BoldTextView tvDepartmentName;
-        @BindView
+        @BindView(R.id.tv_edit_plan)
         public TextView tvEditPlan;
-        @BindView
+        @BindView(R.id.tv_job_code)
         public TextView tvJobCode;
-        @BindView
+        @BindView(R.id.tv_login_name)
         public TextView tvLoginName;
-        @BindView
+        @BindView(R.id.tv_people_tel)
         public TextView tvPeopleTel;
-        @BindView
+        @BindView(R.id.tv_role_name)
         public TextView tvRoleName;
-        @BindView
+        @BindView(R.id.tv_user_name)
         public TextView tvUserName;
-        @BindView
+        @BindView(R.id.view_dingweidian)
         public TextView viewDingweidian;
 
         public ComPanyViewHolder(View view) {

@@ -5,11 +5,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
 
 import app.notice.NoticeManager;
 
-import b.o.a_2;
+import androidx.multidex.MultiDex;
 
 import com.bralador.logistics.common.util.AndroidCrash;
 import com.bralador.logistics.common.util.Constant;
@@ -18,9 +17,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.k.a.c.b_2;
+import com.lzy.okgo.cache.CacheMode;
 
-import java.io.File;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
@@ -49,11 +47,11 @@ public class BdtApplication extends Application {
         builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
 
         //其他配置
-        e.k.a.a_2 httpConfig = e.k.a.a_2.c();
-        httpConfig.a(this);
-        httpConfig.a(builder.build());
-        httpConfig.a(0);
-        httpConfig.a(b_2.NO_CACHE);
+        com.lzy.okgo.OkGo httpConfig = com.lzy.okgo.OkGo.getInstance();
+        httpConfig.init(this);
+        httpConfig.setOkHttpClient(builder.build());
+        httpConfig.setRetryCount(0);
+        httpConfig.setCacheMode(CacheMode.NO_CACHE);
     }
 
 
@@ -77,20 +75,6 @@ public class BdtApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        if (!a_2.b) {
-            ApplicationInfo info = null;
-            try {
-                try {
-                    info = getApplicationInfo();
-                } catch (RuntimeException ignored) {
-                    // 取不到应用信息时跳过安装
-                }
-                if (info != null) {
-                    a_2.a(this, new File(info.sourceDir), new File(info.dataDir), "secondary-dexes", "", true);
-                }
-            } catch (Exception e) {
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
     }
 }

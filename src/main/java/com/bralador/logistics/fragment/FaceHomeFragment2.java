@@ -41,13 +41,13 @@ import app.callback2.WaybillStatusCallback;
 import base.BaseFragment;
 import base.BaseFragment.StatusType;
 import app.dialog.CommentDialog;
-import e.k.a.j.HttpParams;
-import e.k.a.j.e_2;
-import e.k.a.k.a_2;
-import e.k.a.k.b_2;
-import e.l.a.a.e.h_2;
-import h.a.a.EventBus;
-import h.a.a.Subscribe;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,19 +64,19 @@ public class FaceHomeFragment2 extends BaseFragment {
     public TextView mTvOrderButton2;
     @BindView(R.id.iv_message_home)
     public ImageView ivMessageHome;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.rlv_oil)
     public RecyclerView mRecyclerView;
-    @BindView(R.id.refreshLayout)
+    @BindView(R.id.srl)
     public MySmartRefreshLayout mRefreshLayout;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.id.tv_tittle)
+    @BindView(R.id.tv_title)
     public TextView mTvtitle;
     @BindView(R.id.tv_order_button3)
     public TextView mTvOrderButton3;
     @BindView(R.id.iv_head_person)
     public ImageView ivHeadPerson;
-    @BindView(R.id.tablayout)
+    @BindView(R.id.tl_tablayout)
     public TabLayout tabLayout;
 
     public HomeListAdapter adapter;
@@ -91,7 +91,7 @@ public class FaceHomeFragment2 extends BaseFragment {
     public void Event(EventMsg event) {
         switch (event.getCode()) {
             case 500:
-                mRefreshLayout.b();
+                mRefreshLayout.autoRefresh();
                 break;
             case 800:
                 refreshData();
@@ -100,7 +100,7 @@ public class FaceHomeFragment2 extends BaseFragment {
     }
 
     private void refreshData() {
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class FaceHomeFragment2 extends BaseFragment {
         mTvOrderButton3.setText(highlightCount(mTvOrderButton3.getText().toString()));
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.c(1);
+        manager.setOrientation(1);
         mRecyclerView.setLayoutManager(manager);
         adapter = new HomeListAdapter(getActivity(), orderList);
         mRecyclerView.setAdapter(adapter);
@@ -145,15 +145,15 @@ public class FaceHomeFragment2 extends BaseFragment {
     private void cancelOrder(int billId) {
         HttpParams params = new HttpParams();
         params.put("billId", billId);
-        b_2 request = (b_2) new b_2<>("https://api.logistics.example/app/v1/bill/cancelBill").params(params);
+        PostRequest request = (PostRequest) new PostRequest<>("https://api.logistics.example/app/v1/bill/cancelBill").params(params);
         request.execute(new FaceHomeCallback(FaceHomeFragment2.this, getActivity(), false));
     }
 
     @Override
     public void initData() {
-        appbar.addOnOffsetChangedListener(new AppBarLayout.d_2() {
+        appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 LogUtils.d("aaaaaaa=" + Math.abs(verticalOffset));
                 if (Math.abs(verticalOffset) <= 10) {
                     mTvtitle.setVisibility(View.GONE);
@@ -168,74 +168,80 @@ public class FaceHomeFragment2 extends BaseFragment {
 
         mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshlayout, int start) {
+            public void onLoadMore(RefreshLayout refreshlayout, int start) {
                 loadOrders(start);
             }
 
             @Override
-            public void onRefresh(h_2 refreshlayout, int start) {
-                EventBus.a().postSticky(new EventMsg(2008));
+            public void onRefresh(RefreshLayout refreshlayout, int start) {
+                EventBus.getDefault().postSticky(new EventMsg(2008));
                 loadOrders(start);
                 loadSummary();
             }
         });
         Drawable arrow = getResources().getDrawable(R.drawable.circle_down_icon);
         arrow.setBounds(0,0,arrow.getMinimumWidth(),arrow.getMinimumHeight());
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a( TabLayout.g_2 tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setCompoundDrawables(arrow, null, null, null);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(12);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setBackgroundResource(R.mipmap.tab_bg);
+            public void onTabReselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setCompoundDrawables(arrow, null, null, null);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(12);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setBackgroundResource(R.mipmap.tab_bg);
             }
             @Override
-            public void b(TabLayout.g_2 tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setCompoundDrawables(null, null, null, null);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(12);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setBackground(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setCompoundDrawables(null, null, null, null);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(12);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setBackground(null);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setCompoundDrawables(arrow, null, null, null);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setTextSize(12);
-                ((TextView) tab.f.findViewById(R.id.tv_title_tab)).setBackgroundResource(R.mipmap.tab_bg);
+            public void onTabSelected(TabLayout.Tab tab) {
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setCompoundDrawables(arrow, null, null, null);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setTextSize(12);
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_title_tab)).setBackgroundResource(R.mipmap.tab_bg);
                 mRefreshLayout.setIsRefresh(true);
                 loadOrders(mRefreshLayout.getStart());
             }
         });
-        tabLayout.b(0).a();
-        adapter.setOnRobClickListener(new HomeListAdapter.RobClickListener() {
-            @Override
-            public void onRobClickListener(int type, OrderListBean bean) {
+        tabLayout.getTabAt(0).select();
+        adapter.setOnRobClickListener(new HomeRobListener(this));
+    }
 
-            }
-        });
+    /**
+     * 首页运单按钮的监听：适配器按运单状态调用 handleStep
+     */
+    public class HomeRobListener implements HomeListAdapter.RobClickListener {
+        public final FaceHomeFragment2 fragment;
+
+        public HomeRobListener(FaceHomeFragment2 fragment) {
+            this.fragment = fragment;
+        }
     }
 
     public final void loadSummary() {
         HttpParams params = new HttpParams();
         params.put("groupId", Constant.mPreManager.getSysGroup().getId());
-        a_2 request = (a_2) new a_2<>("https://api.logistics.example/app/v1/waybill/loadWaybillSummary").params(params);
+        GetRequest request = (GetRequest) new GetRequest<>("https://api.logistics.example/app/v1/waybill/loadWaybillSummary").params(params);
         request.execute(new PortLoadCallback<QueryMsg<List<SelfHashMap<String, Object>>>>(getActivity(), true) {
 
             @Override
-            public void onSuccess(e_2<QueryMsg<List<SelfHashMap<String, Object>>>> response, String msg) {
-                List<SelfHashMap<String, Object>> responseData = response.a.getData();
+            public void onSuccess(Response<QueryMsg<List<SelfHashMap<String, Object>>>> response, String msg) {
+                List<SelfHashMap<String, Object>> responseData = response.body().getData();
                 if (responseData != null) {
-                    ((TextView) tabLayout.b(0).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u63a5\u5355"));
-                    ((TextView) tabLayout.b(1).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u88c5\u8d27"));
-                    ((TextView) tabLayout.b(2).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u5378\u8d27"));
-                    ((TextView) tabLayout.b(3).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u7b7e\u6536"));
+                    ((TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u63a5\u5355"));
+                    ((TextView) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u88c5\u8d27"));
+                    ((TextView) tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u5378\u8d27"));
+                    ((TextView) tabLayout.getTabAt(3).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u7b7e\u6536"));
                     for (SelfHashMap<String, Object> map : responseData) {
                         if (map.getInteger("billStatus") == 0) {
-                            ((TextView) tabLayout.b(0).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u63a5\u5355(" + map.getInteger("count") + ")"));
+                            ((TextView) tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u63a5\u5355(" + map.getInteger("count") + ")"));
                         } else if (map.getInteger("billStatus") == 1) {
-                            ((TextView) tabLayout.b(1).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u88c5\u8d27(" + map.getInteger("count") + ")"));
+                            ((TextView) tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u88c5\u8d27(" + map.getInteger("count") + ")"));
                         } else if (map.getInteger("billStatus") == 2) {
-                            ((TextView) tabLayout.b(2).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u5378\u8d27(" + map.getInteger("count") + ")"));
+                            ((TextView) tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u5378\u8d27(" + map.getInteger("count") + ")"));
                         } else if (map.getInteger("billStatus") == 3) {
-                            ((TextView) tabLayout.b(3).f.findViewById(R.id.tv_title_tab)).setText(highlightCount("\u7b7e\u6536(" + map.getInteger("count") + ")"));
+                            ((TextView) tabLayout.getTabAt(3).getCustomView().findViewById(R.id.tv_title_tab)).setText(highlightCount("\u7b7e\u6536(" + map.getInteger("count") + ")"));
                         }
                     }
                 }
@@ -289,17 +295,21 @@ public class FaceHomeFragment2 extends BaseFragment {
         return style;
     }
 
+    public static void handleStep(FaceHomeFragment2 fragment, String license, String status) {
+        loadFormData(fragment, license, status);
+    }
+
     public static void loadFormData(FaceHomeFragment2 fragment, String license, String status) {
         HttpParams params = new HttpParams();
         params.put("operatekey", "app_waybill_detail_logistics");
         params.put("license", license);
-        a_2 request = (a_2) new a_2<>("https://api.logistics.example/app/v1/form/loadFormData").params(params);
+        GetRequest request = (GetRequest) new GetRequest<>("https://api.logistics.example/app/v1/form/loadFormData").params(params);
         request.execute(new WaybillStatusCallback(fragment, fragment.getActivity(), true, license, status));
     }
 
     public final void loadOrders(int pos) {
         HttpParams params = new HttpParams();
-        switch (((Integer)tabLayout.b(tabLayout.getSelectedTabPosition()).a)){
+        switch (((Integer)tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getTag())){
             case 0:
                 params.put("billStatus",0);
                 break;
@@ -318,40 +328,39 @@ public class FaceHomeFragment2 extends BaseFragment {
         params.put("operatekey", "app_waybill_list_logistics");
         params.put("start", pos);
         params.put("length", mRefreshLayout.getPageNum());
-        b_2 request = (b_2) new b_2<>("https://api.logistics.example/app/v1/module/doSearch").params(params);
+        PostRequest request = (PostRequest) new PostRequest<>("https://api.logistics.example/app/v1/module/doSearch").params(params);
         request.execute(new PortLoadCallback<QueryMsg<List<OrderListBean>>>(getActivity(), true) {
 
             @Override
-            public void onSuccess(e_2<QueryMsg<List<OrderListBean>>> response, String msg) {
+            public void onSuccess(Response<QueryMsg<List<OrderListBean>>> response, String msg) {
                 ReturnUtil.manageSuccessOrder(FaceHomeFragment2.this.getContext(),response,mRefreshLayout,statusLayout,orderList);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
             @Override
             public void onError(String msg) {
-                mRefreshLayout.i();
-                statusLayout.b();
+                mRefreshLayout.closeHeaderOrFooter();
+                statusLayout.showErrorLayout();
             }
 
         });
     }
 
     public void addTab(String text, int type) {
-        TabLayout.g_2 tab = tabLayout.c();
+        TabLayout.Tab tab = tabLayout.newTab();
         View tab_bottom_view = getLayoutInflater().inflate(R.layout.tabitem_latout, null);
         TextView title = tab_bottom_view.findViewById(R.id.tv_title_tab);
         View line = tab_bottom_view.findViewById(R.id.iv_background_line);
         line.setVisibility(View.GONE);
         title.setText(text);
-        tab.a = type;
-        tab.f = tab_bottom_view;
-        tab.b();
-        tabLayout.a(tab, tabLayout.a.isEmpty());
+        tab.setTag(type);
+        tab.setCustomView(tab_bottom_view);
+        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
 
     }
 

@@ -15,10 +15,10 @@ import com.bralador.logistics.oldbean.WorkingIconBean;
 
 import app.widget.WorkingAdapter;
 import base.BaseFragment;
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.a_2;
-import e.l.a.a.e.h_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +38,9 @@ public class FaceWorkingFragment extends BaseFragment {
         return R.layout.fragment_face_bill;
     }
 
-    @Override
     public void setUpViews() {
-        this.mRefreshLayout.U = true;
-        this.mRefreshLayout.B = false;
+        this.mRefreshLayout.setEnableRefresh(true);
+        this.mRefreshLayout.setEnableLoadMore(false);
         this.workingIcons = new ArrayList();
         WorkingLayoutManager2 workingLayoutManager2 = new WorkingLayoutManager2(getActivity(), 4);
         this.mRecyclerView.setLayoutManager(workingLayoutManager2);
@@ -57,42 +56,53 @@ public class FaceWorkingFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
+        setUpViews();
         this.mRefreshLayout.setOnMyRefreshLoadMoreListener(new MySmartRefreshLayout.OnMyRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(h_2 refreshLayout, int i) {
+            public void onLoadMore(RefreshLayout refreshLayout, int i) {
             }
 
             @Override
-            public void onRefresh(h_2 refreshLayout, int i) {
+            public void onRefresh(RefreshLayout refreshLayout, int i) {
                 FaceWorkingFragment.reloadMenus(FaceWorkingFragment.this);
             }
         });
-        this.adapter.setOnItemClickListener(new WorkingAdapter.WorkingItemClickListener() {
-        });
+        this.adapter.setOnItemClickListener(new WorkingClickListener(this));
+    }
+
+    /**
+     * 工作台图标的点击监听：适配器从它取得打开页面所用的 Activity
+     */
+    public class WorkingClickListener implements WorkingAdapter.WorkingItemClickListener {
+        public final FaceWorkingFragment fragment;
+
+        public WorkingClickListener(FaceWorkingFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     public final void loadMenus() {
-        c_2 httpParams = new c_2();
+        HttpParams httpParams = new HttpParams();
         httpParams.put("userId", Constant.mPreManager.getSysUser().getId(), new boolean[0]);
         httpParams.put("groupId", Constant.mPreManager.getSysGroup().getId().intValue(), new boolean[0]);
         httpParams.put("code", 1, new boolean[0]);
-        ((a_2) new a_2<>("https://api.freight.example/app/v1/menu/list").params(httpParams)).execute(new PortLoadCallback<QueryMsg<List<WorkIconBean>>>(getActivity(), false) {
+        ((GetRequest) new GetRequest<>("https://api.freight.example/app/v1/menu/list").params(httpParams)).execute(new PortLoadCallback<QueryMsg<List<WorkIconBean>>>(getActivity(), false) {
             @Override
             public void onError(String str) {
-                FaceWorkingFragment.this.mRefreshLayout.i();
+                FaceWorkingFragment.this.mRefreshLayout.closeHeaderOrFooter();
                 super.onError(str);
             }
 
             @Override
             public void onFail(int code, String str) {
-                FaceWorkingFragment.this.mRefreshLayout.i();
+                FaceWorkingFragment.this.mRefreshLayout.closeHeaderOrFooter();
                 super.onFail(code, str);
             }
 
             @Override
-            public void onSuccess(e_2<QueryMsg<List<WorkIconBean>>> httpResponse, String str) {
-                FaceWorkingFragment.this.mRefreshLayout.i();
-                List<WorkIconBean> list = httpResponse.a.data;
+            public void onSuccess(Response<QueryMsg<List<WorkIconBean>>> httpResponse, String str) {
+                FaceWorkingFragment.this.mRefreshLayout.closeHeaderOrFooter();
+                List<WorkIconBean> list = httpResponse.body().data;
                 if (list != null) {
                     Constant.mPreManager.setWorkingData(list);
                     FaceWorkingFragment.this.workingIcons.clear();
@@ -100,7 +110,7 @@ public class FaceWorkingFragment extends BaseFragment {
                         FaceWorkingFragment.this.workingIcons.add(new WorkingIconBean(workIconBean.getMenuIcon(), workIconBean.getMenuName(), workIconBean.getMenuId()));
                     }
                     FaceWorkingFragment.this.workingIcons.add(new WorkingIconBean(""));
-                    FaceWorkingFragment.this.adapter.a.b();
+                    FaceWorkingFragment.this.adapter.notifyDataSetChanged();
                 }
             }
         });

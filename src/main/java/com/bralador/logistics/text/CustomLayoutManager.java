@@ -37,7 +37,7 @@ public class CustomLayoutManager extends RecyclerView.LayoutManager {
         // 遍历所有item
         for (int i = 0; i < getItemCount(); i ++) {
             // 从Recycler获取该位置的view
-            View childView = recycler.b(i);
+            View childView = recycler.getViewForPosition(i);
             // 添加子view
             addView(childView);
             // 测量子view（含margin和decoration）

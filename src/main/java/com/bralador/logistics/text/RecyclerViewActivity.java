@@ -17,14 +17,18 @@ import java.util.List;
 
 public class RecyclerViewActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rcy_selectcar)
     public RecyclerView mRecyclerView;
 
     public List<String> titles;
     public MenuAdapter adapter;
 
     public static void launch(Activity activity) {
-        e.b.a.a.a_2.a(activity, RecyclerViewActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(activity, RecyclerViewActivity.class);
+    }
+
+    public static void start(Activity activity) {
+        launch(activity);
     }
 
     @Override
@@ -59,7 +63,7 @@ public class RecyclerViewActivity extends BaseActivity {
 
         // 添加装饰
         MarkerDecoration decoration = new MarkerDecoration(this);
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
 
         adapter = new MenuAdapter(this, titles);
         mRecyclerView.setAdapter(adapter);

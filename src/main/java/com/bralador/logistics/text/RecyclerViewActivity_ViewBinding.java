@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.bralador.logistics.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class RecyclerViewActivity_ViewBinding implements Unbinder {
 
@@ -17,7 +17,7 @@ public class RecyclerViewActivity_ViewBinding implements Unbinder {
     public RecyclerViewActivity_ViewBinding(RecyclerViewActivity target, View view) {
         this.target = target;
 
-        target.mRecyclerView = c_2.b(view, R.id.rcy_selectcar, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.rcy_selectcar, "field 'mRecyclerView'", RecyclerView.class);
 
     }
 

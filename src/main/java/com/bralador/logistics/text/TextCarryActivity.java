@@ -18,14 +18,14 @@ import java.util.List;
 
 public class TextCarryActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rcy_selectcar)
     public RecyclerView mRecyclerView;
 
     public List<String> titles;
     public MenuAdapter adapter;
 
     public static void launch(Activity activity) {
-        e.b.a.a.a_2.a(activity, TextCarryActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(activity, TextCarryActivity.class);
     }
 
     @Override

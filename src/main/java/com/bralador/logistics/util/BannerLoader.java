@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bralador.logistics.common.enpty.BannerBean;
 
-import e.n.a.c.a_2;
+import com.youth.banner.loader.ImageLoaderInterface;
 
 /**
  * 轮播图展示
  */
-public class BannerLoader implements a_2<ImageView> {
+public class BannerLoader implements ImageLoaderInterface<ImageView> {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         BannerBean bannerBean= (BannerBean) path;

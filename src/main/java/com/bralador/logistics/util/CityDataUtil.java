@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bralador.logistics.common.util.GetJsonDataUtil;
 import com.bralador.logistics.oldbean.AddressBean;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class CityDataUtil {
         ArrayList<AddressBean> detail = new ArrayList<>();
         try {
             JSONArray data = new JSONArray(result);
-            f_2 gson = new f_2();
+            Gson gson = new Gson();
             for (int i = 0; i < data.length(); i ++) {
-                AddressBean addressBean = gson.a(data.optJSONObject(i).toString(), AddressBean.class);
+                AddressBean addressBean = gson.fromJson(data.optJSONObject(i).toString(), AddressBean.class);
                 detail.add(addressBean);
             }
         } catch (Exception e) {

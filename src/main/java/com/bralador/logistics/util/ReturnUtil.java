@@ -27,8 +27,9 @@ import com.bralador.logistics.newbean.StockClerkListBean;
 import com.bralador.logistics.newbean.order.AccBookListBean;
 import com.bralador.logistics.oldbean.OrderBean;
 
-import network.request.base.model.HttpResponse;
-import widget.loading.state.callback.ListCallback;
+import com.lzy.okgo.model.Response;
+
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -37,95 +38,95 @@ import java.util.List;
  * 描述 返回封装
  */
 public class ReturnUtil {
-    public static void orderSuccess(Context context, HttpResponse<QueryMsg<ListInfo<OrderBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<OrderBean> orderBeans) {
-        List<OrderBean> list = response.body.getData().getList();
+    public static void orderSuccess(Context context, Response<QueryMsg<ListInfo<OrderBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<OrderBean> orderBeans) {
+        List<OrderBean> list = response.body().getData().getList();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccess(Context context, HttpResponse<QueryMsg<ListInfo<SelfHashMap<String, Object>>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<SelfHashMap<String, Object>> orderBeans) {
-        List<SelfHashMap<String, Object>> list = response.body.getData().getList();
+    public static void manageSuccess(Context context, Response<QueryMsg<ListInfo<SelfHashMap<String, Object>>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<SelfHashMap<String, Object>> orderBeans) {
+        List<SelfHashMap<String, Object>> list = response.body().getData().getList();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessOrder(Context context, HttpResponse<QueryMsg<List<OrderListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<OrderListBean> orderBeans) {
-        List<OrderListBean> list = response.body.getData();
+    public static void manageSuccessOrder(Context context, Response<QueryMsg<List<OrderListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<OrderListBean> orderBeans) {
+        List<OrderListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessClient(Context context, HttpResponse<QueryMsg<List<ClientListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<ClientListBean> orderBeans) {
-        List<ClientListBean> list = response.body.getData();
+    public static void manageSuccessClient(Context context, Response<QueryMsg<List<ClientListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<ClientListBean> orderBeans) {
+        List<ClientListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessContract(Context context, HttpResponse<QueryMsg<List<ContractListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<ContractListBean> orderBeans) {
-        List<ContractListBean> list = response.body.getData();
+    public static void manageSuccessContract(Context context, Response<QueryMsg<List<ContractListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<ContractListBean> orderBeans) {
+        List<ContractListBean> list = response.body().getData();
         // drop contracts without a contract code
         Iterator<ContractListBean> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -137,375 +138,375 @@ public class ReturnUtil {
             orderBeans.clear();
         }
         if (list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void autoSuccess(Context context, HttpResponse<QueryMsg<List<AutoListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback myCallBack, List<AutoListBean> strings) {
-        List<AutoListBean> list = response.body.getData();
+    public static void autoSuccess(Context context, Response<QueryMsg<List<AutoListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager myCallBack, List<AutoListBean> strings) {
+        List<AutoListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             strings.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             strings.addAll(list);
         }
         if (strings.size() == 0) {
-            myCallBack.onEmpty();
+            myCallBack.showEmptyLayout();
         } else {
             if (strings.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            myCallBack.onSuccess();
+            myCallBack.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessBinding(Context context, HttpResponse<QueryMsg<List<BindingListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<BindingListBean> orderBeans) {
-        List<BindingListBean> list = response.body.getData();
+    public static void manageSuccessBinding(Context context, Response<QueryMsg<List<BindingListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<BindingListBean> orderBeans) {
+        List<BindingListBean> list = response.body().getData();
 
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessDriver(Context context, HttpResponse<QueryMsg<List<DriverListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<DriverListBean> orderBeans) {
-        List<DriverListBean> list = response.body.getData();
+    public static void manageSuccessDriver(Context context, Response<QueryMsg<List<DriverListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<DriverListBean> orderBeans) {
+        List<DriverListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessCleck(Context context, HttpResponse<QueryMsg<List<StockClerkListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<StockClerkListBean> orderBeans) {
-        List<StockClerkListBean> list = response.body.getData();
+    public static void manageSuccessCleck(Context context, Response<QueryMsg<List<StockClerkListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<StockClerkListBean> orderBeans) {
+        List<StockClerkListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessCar(Context context, HttpResponse<QueryMsg<List<CarListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<CarListBean> orderBeans) {
-        List<CarListBean> list = response.body.getData();
+    public static void manageSuccessCar(Context context, Response<QueryMsg<List<CarListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<CarListBean> orderBeans) {
+        List<CarListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessPlan(Context context, HttpResponse<QueryMsg<List<PlanListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<PlanListBean> orderBeans) {
-        List<PlanListBean> list = response.body.getData();
+    public static void manageSuccessPlan(Context context, Response<QueryMsg<List<PlanListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<PlanListBean> orderBeans) {
+        List<PlanListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessCheckGroup(Context context, HttpResponse<QueryMsg<List<GroupChecklListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<GroupChecklListBean> orderBeans) {
-        List<GroupChecklListBean> list = response.body.getData();
+    public static void manageSuccessCheckGroup(Context context, Response<QueryMsg<List<GroupChecklListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<GroupChecklListBean> orderBeans) {
+        List<GroupChecklListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessCanceled(Context context, HttpResponse<QueryMsg<List<CanceledOrderListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<CanceledOrderListBean> orderBeans) {
-        List<CanceledOrderListBean> list = response.body.getData();
+    public static void manageSuccessCanceled(Context context, Response<QueryMsg<List<CanceledOrderListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<CanceledOrderListBean> orderBeans) {
+        List<CanceledOrderListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessFreight(Context context, HttpResponse<QueryMsg<List<FreightListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<FreightListBean> orderBeans) {
-        List<FreightListBean> list = response.body.getData();
+    public static void manageSuccessFreight(Context context, Response<QueryMsg<List<FreightListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<FreightListBean> orderBeans) {
+        List<FreightListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessRoute(Context context, HttpResponse<QueryMsg<List<RouteBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<RouteBean> orderBeans) {
-        List<RouteBean> list = response.body.getData();
+    public static void manageSuccessRoute(Context context, Response<QueryMsg<List<RouteBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<RouteBean> orderBeans) {
+        List<RouteBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessMateral(Context context, HttpResponse<QueryMsg<List<MateralListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<MateralListBean> orderBeans) {
-        List<MateralListBean> list = response.body.getData();
+    public static void manageSuccessMateral(Context context, Response<QueryMsg<List<MateralListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<MateralListBean> orderBeans) {
+        List<MateralListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessPayBill(Context context, HttpResponse<QueryMsg<List<PayBillBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<PayBillBean> orderBeans) {
-        List<PayBillBean> list = response.body.getData();
+    public static void manageSuccessPayBill(Context context, Response<QueryMsg<List<PayBillBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<PayBillBean> orderBeans) {
+        List<PayBillBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessPayBill2(Context context, HttpResponse<QueryMsg<List<PayBillBean2>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<PayBillBean2> orderBeans) {
-        List<PayBillBean2> list = response.body.getData();
+    public static void manageSuccessPayBill2(Context context, Response<QueryMsg<List<PayBillBean2>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<PayBillBean2> orderBeans) {
+        List<PayBillBean2> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessUser(Context context, HttpResponse<QueryMsg<List<UserListBean>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<UserListBean> orderBeans) {
-        List<UserListBean> list = response.body.getData();
+    public static void manageSuccessUser(Context context, Response<QueryMsg<List<UserListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<UserListBean> orderBeans) {
+        List<UserListBean> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessBook(Context context, HttpResponse<QueryMsg<List<AccBookListBean>>> response,
-                                   MySmartRefreshLayout smartLayout, ListCallback listCallback, List<AccBookListBean> orderBeans) {
-        List<AccBookListBean> list = response.body.getData();
+    public static void manageSuccessBook(Context context, Response<QueryMsg<List<AccBookListBean>>> response,
+                                   MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<AccBookListBean> orderBeans) {
+        List<AccBookListBean> list = response.body().getData();
 
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
-    public static void manageSuccessMap(Context context, HttpResponse<QueryMsg<List<SelfHashMap<String, Object>>>> response, MySmartRefreshLayout smartLayout, ListCallback listCallback, List<SelfHashMap<String, Object>> orderBeans) {
-        List<SelfHashMap<String, Object>> list = response.body.getData();
+    public static void manageSuccessMap(Context context, Response<QueryMsg<List<SelfHashMap<String, Object>>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<SelfHashMap<String, Object>> orderBeans) {
+        List<SelfHashMap<String, Object>> list = response.body().getData();
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 
 }

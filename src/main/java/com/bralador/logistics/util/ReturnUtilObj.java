@@ -6,34 +6,35 @@ import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.bralador.logistics.common.util.ToastUtils;
 import com.bralador.logistics.common.view.MySmartRefreshLayout;
 
-import network.request.base.model.HttpResponse;
-import widget.loading.state.callback.ListCallback;
+import com.lzy.okgo.model.Response;
+
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
 public class ReturnUtilObj<T> {
 
-    public void manageSuccess(Context context, HttpResponse<QueryMsg<List<T>>> response,
-                                   MySmartRefreshLayout smartLayout, ListCallback listCallback, List<T> orderBeans) {
-        List<T> list = response.body.getData();
+    public void manageSuccess(Context context, Response<QueryMsg<List<T>>> response,
+                                   MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<T> orderBeans) {
+        List<T> list = response.body().getData();
 
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
         if (list == null || list.size() < smartLayout.getPageNum()) {
-            smartLayout.c(true);
+            smartLayout.setNoMoreData(true);
         }
         if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
-            listCallback.onEmpty();
+            listCallback.showEmptyLayout();
         } else {
             if (orderBeans.size() == 0)
                 ToastUtils.showToast(context, "没有更多数据了！");
-            listCallback.onSuccess();
+            listCallback.showSuccessLayout();
         }
 
-        smartLayout.i();
+        smartLayout.closeHeaderOrFooter();
     }
 }

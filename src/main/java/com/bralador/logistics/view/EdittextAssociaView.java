@@ -25,17 +25,17 @@ import app.shared.core.widget.PopupHelper;
 import app.shared.core.widget.PopupSelectListener;
 import app.shared.core.widget.SearchSource;
 
-import f.a.n.b_2;
-import f.a.n.c_2;
-import f.a.r.a_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class EdittextAssociaView extends AppCompatEditText implements TextWatcher {
-    public a_2<String> searchSubject;
+    public PublishSubject<String> searchSubject;
     public boolean searchEnabled = true;
-    public f.a.l.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     public PopupHelper popupHelper;
 
@@ -50,22 +50,22 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
         this.setFilters(filters);
         this.addTextChangedListener(this);
 
-        searchSubject = new a_2<>();
-        searchSubject.a(400, TimeUnit.MILLISECONDS)//间隔
-                .a(new c_2() {
+        searchSubject = PublishSubject.create();
+        searchSubject.debounce(400, TimeUnit.MILLISECONDS)//间隔
+                .filter(new Predicate() {
                     @Override
-                    public boolean a(Object s) {
+                    public boolean test(Object s) {
                         return ((String) s).length() > 0;
                     }
                 })
-                .a(new b_2() {
+                .switchMap(new Function() {
                     @Override
-                    public Object a(Object s) {
+                    public Object apply(Object s) {
                         return createSearch(EdittextAssociaView.this, (String) s);
                     }
                 })
-                .a(f.a.k.a.a_2.a())
-                .a(new f.a.p.a_2() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
                     }
@@ -77,7 +77,7 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
                     @Override
                     public void onNext(Object result) {
                         if (result instanceof String) {
-                            List<ListItem> aiDatas = Convert.fromJson((String) result, new e.g.b.f0.a_2<List<ListItem>>() {
+                            List<ListItem> aiDatas = Convert.fromJson((String) result, new com.google.gson.reflect.TypeToken<List<ListItem>>() {
                             }.getType());
                             EdittextAssociaView view = EdittextAssociaView.this;
                             popupHelper.dataList.clear();
@@ -98,8 +98,8 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
                     }
                 });
 
-        disposables = new f.a.l.a_2();
-        disposables.c(disposables);
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(disposables);
 
         EdittextSoftKeyboardEnter.SetEnter(EdittextAssociaView.this,new EdittextSoftKeyboardEnter.OnClickListener() {
             @Override
@@ -166,10 +166,10 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
     }
 
 
-    public static f.a.d_2 createSearch(EdittextAssociaView view, final String handledQuery) {
-        return f.a.d_2
-                .a(new SearchSource(view, handledQuery))
-                .b(f.a.q.a_2.b);
+    public static io.reactivex.Observable createSearch(EdittextAssociaView view, final String handledQuery) {
+        return io.reactivex.Observable
+                .create(new SearchSource(view, handledQuery))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /*

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.https.Callback.PortLoadCallback;
 import com.bralador.logistics.common.https.enpty.QueryMsg;
@@ -29,9 +29,9 @@ import com.bralador.logistics.newbean.KeepBillBean;
 
 import app.shared.core.widget.AmountWatcher;
 import app.shared.core.widget.ImagePicker;
-import e.k.a.j.c_2;
-import e.k.a.j.e_2;
-import e.k.a.k.b_2;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 
 public class ExpenseAccountView extends RelativeLayout implements View.OnClickListener {
 
@@ -174,11 +174,11 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
 
     public void uploadImage(String localPath) {
 
-        c_2 params = new c_2();
+        HttpParams params = new HttpParams();
         params.put("file", PickImage.compressImage(localPath, 200));
         params.put("type", 100);
 
-        b_2 request = new b_2("https://api.example/app/v1/upload");
+        PostRequest request = new PostRequest("https://api.example/app/v1/upload");
         request.params(params);
 
         request.execute(new PortLoadCallback<QueryMsg<String>>(getContext(), true) {
@@ -194,9 +194,9 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(e_2<QueryMsg<String>> response, String s) {
-                String data = response.a.getData();
-                int code = response.a.getCode();
+            public void onSuccess(Response<QueryMsg<String>> response, String s) {
+                String data = response.body().getData();
+                int code = response.body().getCode();
                 if (data != null && code == 1) {
                     setLocalPath(data);
                 } else {

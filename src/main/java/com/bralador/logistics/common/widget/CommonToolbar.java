@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.bralador.logistics.common.R;
 import com.bralador.logistics.common.view.GraySquareEditext;
 
-import e.k.a.a_2;
+import com.lzy.okgo.OkGo;
 
 public class CommonToolbar extends RelativeLayout implements View.OnClickListener {
 
@@ -117,7 +117,7 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
         if (v.getId() == R.id.rl_left_but) {
             if (getContext() instanceof Activity) {
                 Activity mActivity = (Activity) getContext();
-                a_2.b_2.a.a();
+                OkGo.getInstance().cancelAll();
                 mActivity.finish();
             }
         }
@@ -146,6 +146,18 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
         } else {
             rightText.setVisibility(GONE);
         }
+    }
+
+    public void setRightText(String txt, int color) {
+        setRightTextWithColor(txt, color);
+    }
+
+    public void setRightButton(String txt, int color) {
+        setRightTextWithColor(txt, color);
+    }
+
+    public void a(String txt, int color) {
+        setRightTextWithColor(txt, color);
     }
 
     public void setRightImage(int drawable) {

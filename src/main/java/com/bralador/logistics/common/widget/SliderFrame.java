@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.Scroller;
 
-import b.k.a.m;
+import androidx.fragment.app.FragmentActivity;
 
 public class SliderFrame extends FrameLayout {
 
@@ -41,7 +41,7 @@ public class SliderFrame extends FrameLayout {
             invalidate();
         } else if (scroller.getCurrX() == -getWidth()) {
             // Fully slid out: close the hosting activity
-            m delegate = (m) getContext();
+            FragmentActivity delegate = (FragmentActivity) getContext();
             delegate.finish();
         }
     }

@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import base.BaseFragment;
 import app.callback.auth.XingshiAuthCallback;
-import com.example.app.util.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.TimeUtil;
@@ -92,9 +92,9 @@ public class XingshiAuthFragment extends BaseFragment {
     @Override
     public void initListeners() {
         PickerOptions pvTimeBuilder = new PickerOptions(2);
-        pvTimeBuilder.Q = getActivity();
-        pvTimeBuilder.S = "取消";
-        pvTimeBuilder.b = new OnTimeSelectListener() {
+        pvTimeBuilder.context = getActivity();
+        pvTimeBuilder.textContentCancel = "取消";
+        pvTimeBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String time = TimeUtil.getTime(date);//这里按照需要的格式转换
@@ -140,12 +140,10 @@ public class XingshiAuthFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_register_time://注册时间
-                timePicker.m = tvRegisterTime;
-                timePicker.f();
+                timePicker.show(tvRegisterTime);
                 break;
             case R.id.tv_sent_certificate_time://发证日期
-                timePicker.m = tvSentCertificateTime;
-                timePicker.f();
+                timePicker.show(tvSentCertificateTime);
                 break;
             case R.id.tv_sure://确定
                 if (!ViewUtil.isNull(etNameDriver) && !ViewUtil.isNull(tvCarOwner)

@@ -36,7 +36,7 @@ public class DriverBandBankFragment extends BaseFragment {
         items.add(new SelfHashMap());
         items.add(new SelfHashMap());
         items.add(new SelfHashMap());
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class DriverBandBankFragment extends BaseFragment {
 
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.c(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         adapter = new BankCardAdapter(getContext(), items);
         mRecyclerView.setAdapter(adapter);

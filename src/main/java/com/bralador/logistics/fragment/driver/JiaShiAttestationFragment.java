@@ -14,7 +14,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import base.BaseFragment;
 import app.callback.attestation.JiaShiAttestationCallback;
-import com.example.app.util.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.util.TimeUtil;
 import com.bralador.logistics.common.util.ViewUtil;
@@ -70,9 +70,9 @@ public class JiaShiAttestationFragment extends BaseFragment {
     @Override
     public void initListeners() {
         PickerOptions pvTimeBuilder = new PickerOptions(2);
-        pvTimeBuilder.Q = getActivity();
-        pvTimeBuilder.S = "取消";
-        pvTimeBuilder.b = new OnTimeSelectListener() {
+        pvTimeBuilder.context = getActivity();
+        pvTimeBuilder.textContentCancel = "取消";
+        pvTimeBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String time = TimeUtil.getTime(date);//这里按照需要的格式转换
@@ -118,12 +118,10 @@ public class JiaShiAttestationFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_indate_start:
-                timePicker.m = timeFrom;
-                timePicker.f();
+                timePicker.show(timeFrom);
                 break;
             case R.id.tv_indate_end:
-                timePicker.m = timeTo;
-                timePicker.f();
+                timePicker.show(timeTo);
                 break;
             case R.id.tv_sure:
                 if (!ViewUtil.isNull(timeFrom) && !ViewUtil.isNull(timeTo)) {

@@ -22,7 +22,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 
 import base.BaseFragment;
-import core.app.common.image.ImagePicker;
+import app.shared.core.widget.ImagePicker;
 import app.callback.attestation.ShenFenAttestationCallback;
 
 import java.io.File;

@@ -5,14 +5,20 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.bralador.logistics.common.enpty.SelfHashMap;
+import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.LogUtils;
 import com.bralador.logistics.util.SystemTTS;
 import com.google.gson.reflect.TypeToken;
 
+import app.notice.Notice;
+import app.notice.NoticeManager;
 import app.websocket.MyWebSocketClient;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Type;
+import java.sql.SQLException;
 
 public class PushService extends Service {
 
@@ -41,6 +47,30 @@ public class PushService extends Service {
             socketClient.setOnSocketReturnListener(new MyWebSocketClient.OnSocketReturnListener() {
                 @Override
                 public void onReceiveMessage(String text, String title) {
+                    //推送消息存入本地通知库，并语音播报
+                    SelfHashMap<String, Object> map = Convert.fromJson(text, mapType);
+                    if (map == null) {
+                        return;
+                    }
+                    Notice notice = new Notice();
+                    notice.setUserId("" + Constant.mPreManager.getSysUser().getId());
+                    notice.setTitle(map.getAllString("title"));
+                    notice.setMessage(map.getAllString("message"));
+                    notice.setContent(text);
+                    notice.setNotificaTypeBig(title);
+                    Integer type = map.getInteger("type");
+                    notice.setType(type == null ? 0 : type);
+                    Object time = map.get("time");
+                    notice.setTime(time instanceof Number ? ((Number) time).longValue() : System.currentTimeMillis());
+                    notice.setAccept_id(map.getAllString("accept_id"));
+                    notice.setRead(false);
+                    try {
+                        NoticeManager.getInstance(getApplicationContext()).noticeDao.create(notice);
+                    } catch (SQLException e) {
+                        e.printStackTrace();
+                    }
+                    EventBus.getDefault().post("notification");
+                    tts.playText(notice.getTitle() + "，" + notice.getMessage());
                 }
 
                 @Override

@@ -1,7 +1,7 @@
 package com.bralador.logistics.common.https.enpty;
 
-import com.bralador.logistics.common.https.model.Group;
-import com.bralador.logistics.common.https.model.Role;
+import com.bralador.logistics.common.https.user.SysGroup;
+import com.bralador.logistics.common.https.user.SysRole;
 
 public interface Userable {
 
@@ -15,9 +15,9 @@ public interface Userable {
 	
 	public String getPwd();
 	
-	public Group getGroup();
+	public SysGroup getGroup();
 	
-	public Role getRole();
+	public SysRole getRole();
 	
 	public void setName(String name);
 	

@@ -1,9 +1,10 @@
 package com.bralador.logistics.common.https.model;
 
+import com.bralador.logistics.common.https.user.SysUser;
 import com.bralador.logistics.common.https.util.AesSecret;
 import com.bralador.logistics.common.util.LogUtils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -228,12 +229,12 @@ public class Query implements Serializable {
     public int part = 0;//当前Part 嵌套层数
 
     public String ver;//版本
-    public User user;//当前用户
+    public SysUser user;//当前用户
     public HashMap<String, Boolean> setField;
     public Query() {
     }
 
-    public Query(Integer modelID, User loginUser) {
+    public Query(Integer modelID, SysUser loginUser) {
         this.modelID = modelID;
         this.user = loginUser;
     }
@@ -276,7 +277,7 @@ public class Query implements Serializable {
         return this;
     }
 
-    public static Query create(Integer modelID, User loginUser) {
+    public static Query create(Integer modelID, SysUser loginUser) {
         return new Query(modelID, loginUser);
     }
 
@@ -386,9 +387,9 @@ public class Query implements Serializable {
      * 序列化为JSON后加密
      */
     public String getQuery() {
-        LogUtils.e("--------加密前请求参数" + new f_2().a(this));
-        LogUtils.e("--------加密后请求参数" + AesSecret.encode(new f_2().a(this)));
-        return AesSecret.encode(new f_2().a(this));
+        LogUtils.e("--------加密前请求参数" + new Gson().toJson(this));
+        LogUtils.e("--------加密后请求参数" + AesSecret.encode(new Gson().toJson(this)));
+        return AesSecret.encode(new Gson().toJson(this));
     }
 
 
@@ -400,7 +401,7 @@ public class Query implements Serializable {
         return start;
     }
 
-    public User getUser() {
+    public SysUser getUser() {
         return user;
     }
 
@@ -521,7 +522,7 @@ public class Query implements Serializable {
         return this;
     }
 
-    public void setUser(User user) {
+    public void setUser(SysUser user) {
         this.user = user;
     }
 

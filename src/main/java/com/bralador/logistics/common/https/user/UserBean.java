@@ -1,8 +1,8 @@
 package com.bralador.logistics.common.https.user;
 
-import base.e_2;
+import base.ModuleLicenseInfo;
 
-public class UserBean extends e_2 {
+public class UserBean extends ModuleLicenseInfo {
 
     public SysGroup sysGroup;
     public SysRole sysRole;

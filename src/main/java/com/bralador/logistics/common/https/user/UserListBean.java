@@ -1,8 +1,8 @@
 package com.bralador.logistics.common.https.user;
 
-import base.e_2;
+import base.ModuleLicenseInfo;
 
-public class UserListBean extends e_2 {
+public class UserListBean extends ModuleLicenseInfo {
 
     public SysGroup SysGroup;
     public SysRole SysRole;

@@ -11,12 +11,12 @@ import com.bralador.logistics.common.https.util.AesSecret;
 import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.common.util.LogUtils;
 
-import e.k.a.d.AbsCallback;
-import e.k.a.g.HttpException;
-import e.k.a.j.Response;
-import e.k.a.k.c.Request;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.exception.HttpException;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
-import h.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -117,7 +117,7 @@ public abstract class PortCallback<T> extends AbsCallback<T> {
 			case 10000003://访问token无效
 			case 10010://访问token无效
 			case 10012://token 已失效
-				EventBus.a().a(new TokenEventBus(10010));
+				EventBus.getDefault().post(new TokenEventBus(10010));
 				break;
 			default:
 				this.onFail(code, msg1);
