@@ -5,7 +5,9 @@
  *
  *   java stubs/server/MakeTls.java <host list> <out dir>
  *
- * writes <out dir>/hosts (every host of the list, localhost and this machine's name on
+ * writes <out dir>/hosts (every host of the list on a loopback address of this checkout's own,
+ * 127.x.y.z taken from the path of <out dir>, so that the test runs of several checkouts on one
+ * machine each reach their own server on ports 443 and 8088; localhost and this machine's name on
  * 127.0.0.1; the test JVM gets it as -Djdk.net.hosts.file), <out dir>/server.p12 (key and
  * certificate of the server, SAN = all hosts + localhost) and <out dir>/trust.p12 (that
  * certificate alone; the test JVM gets it as -Djavax.net.ssl.trustStore). Password: stubpass.
@@ -34,7 +36,9 @@ public class MakeTls {
         } catch (Exception e) {
             // no name of its own: localhost is enough
         }
-        String text = "127.0.0.1 " + String.join(" ", hosts) + " localhost"
+        int hash = out.getCanonicalPath().hashCode();
+        String ip = "127." + (1 + ((hash >>> 16) & 0xff) % 254) + "." + ((hash >>> 8) & 0xff) + "." + (1 + (hash & 0xff) % 254);
+        String text = ip + " " + String.join(" ", hosts) + "\n127.0.0.1 localhost"
                 + (self.equals("localhost") ? "" : " " + self) + "\n::1 localhost\n";
         File hostsFile = new File(out, "hosts");
         File server = new File(out, "server.p12");

@@ -24,7 +24,7 @@ final class Api {
     static final Map<String, String> WAYBILL_STATUS = Map.of("0", "待接单", "1", "待装货", "2", "运输中", "3", "待签收",
             "4", "待结算", "6", "已完成", "-1", "已拒绝", "-2", "已关闭");
     static final Map<String, String> SIGN_STATUS = Map.of("1", "待审核", "2", "已驳回", "3", "已通过");
-    static final Map<String, String> VERIFY_STATUS = Map.of("0", "待审核", "1", "审核通过", "2", "审核驳回", "3", "已完成");
+    static final Map<String, String> VERIFY_STATUS = Map.of("0", "待审核", "1", "待复核", "2", "审核驳回", "3", "审核通过");
     static final Map<String, String> CONTRACT_STATUS = Map.of("1", "执行中", "2", "已暂停", "3", "已完成");
     /** paths answered without a signed-in user (BACKEND.md §6.1) */
     static final Set<String> OPEN = Set.of("getSmsCode", "checkSms", "login", "logistics/register",
@@ -113,7 +113,7 @@ final class Api {
             case "pub/getCodeTable": return codeTable(req);
             case "route/list": return routes(req);
             // finance
-            case "account/group/getCode": return "SK" + Store.today().replace("-", "") + String.format("%04d", store.next("recharge"));
+            case "account/group/getCode": return rechargeCode(store.peek("recharge")); // the number the next receipt gets
             case "account/group/recharge": return recharge(req);
             case "account/group/getList": return recharges(req);
             case "account/group/sign": return signRecharge(req);
@@ -396,6 +396,8 @@ final class Api {
             w.remove("lists");
             w.put("billCode", "YD" + Store.today().replace("-", "") + String.format("%04d", store.next("waybill")));
             w.put("billStatus", 0);
+            // 派单量 until loading weighs it (a load weight typed at dispatch, if any, stays)
+            if (Json.toDouble(w.get("loadNums")) <= 0) w.put("loadNums", each);
             w.put("billTruck", Json.toInt(car.get("billTruck")));
             w.put("truckCode", car.get("truckCode"));
             w.put("billDriver", Json.toInt(car.get("billDriver")));
@@ -506,8 +508,10 @@ final class Api {
             if (!hit || !text(w.get("truckCode")).contains(search)) continue;
             Map<String, Object> v = new LinkedHashMap<>(w);
             v.put("billStatus", WAYBILL_STATUS.get(text(s)));
-            v.put("billTime", w.get("createTime"));
-            v.put("userName", w.get("driverName"));
+            // the time of the tab's step: dispatched / accepted (确认, by whom) / loaded or unloaded
+            Object stepTime = typeStatus.equals("0") ? w.get("verifyTime") : typeStatus.equals("2") ? null : w.get(load ? "loadTime" : "unloadTime");
+            v.put("billTime", stepTime != null ? stepTime : w.get("createTime"));
+            v.put("userName", typeStatus.equals("0") && w.get("verifyUser") != null ? w.get("verifyUser") : w.get("driverName"));
             v.put("loadGroupName", w.get("saleName"));
             v.put("unloadGroupName", w.get("purchaseName"));
             v.put("inTime", w.get(load ? "loadTime" : "unloadTime"));
@@ -540,7 +544,7 @@ final class Api {
         Map<String, Object> cost = null;
         for (Map<String, Object> c : mine("cost")) {
             if ("-1".equals(text(c.get("deleteFlag")))) continue;
-            if (req.get("costId") != null ? text(c.get("id")).equals(req.get("costId"))
+            if (Json.toDouble(req.get("costId")) != 0 ? text(c.get("id")).equals(req.get("costId"))
                     : req.get("wayBillId") != null && text(c.get("wayBillId")).equals(req.get("wayBillId"))) cost = c;
         }
         Map<String, Object> out = cost == null ? map("wayBillId", Json.toInt(req.get("wayBillId"))) : new LinkedHashMap<>(cost);
@@ -555,7 +559,8 @@ final class Api {
     }
 
     Object recordCost(Req req) {
-        Map<String, Object> cost = req.get("costId") != null ? need("cost", req.get("costId"), "记账记录") : null;
+        // costId 0 = the detail had no record yet (KeepBillDetailBean's int): a new one
+        Map<String, Object> cost = Json.toDouble(req.get("costId")) != 0 ? need("cost", req.get("costId"), "记账记录") : null;
         if (cost != null && "-1".equals(req.get("deleteFlag"))) {
             cost.put("deleteFlag", -1);
             desc = "删除成功";
@@ -569,6 +574,8 @@ final class Api {
             }
             stamp(cost);
             store.insert("cost", cost);
+        } else if (cost.get("wayBillId") == null && req.get("truckId") != null) { // a car's record may be moved to another car
+            cost.put("truckId", Json.toInt(req.get("truckId")));
         }
         for (Object item : Json.list(req.get("costlist"))) {
             @SuppressWarnings("unchecked")
@@ -599,6 +606,15 @@ final class Api {
         return null;
     }
 
+    /** what is recorded on a waybill's cost records */
+    double costSum(Object wayBillId) {
+        double sum = 0;
+        for (Map<String, Object> c : store.rows("cost")) {
+            if (text(c.get("wayBillId")).equals(text(wayBillId)) && !"-1".equals(text(c.get("deleteFlag")))) sum += Json.toDouble(c.get("etcAmount"));
+        }
+        return sum;
+    }
+
     /** vehicle cost book (AccountBookListActivity): cost records of cars, newest first; truckCode? truckId? */
     Object costList(Req req) {
         List<Object> out = new ArrayList<>();
@@ -620,7 +636,7 @@ final class Api {
 
     Object createPlans(Req req) {
         Map<String, Object> contract = need("contract", req.get("orderContractId"), "合同");
-        if (!"1".equals(text(contract.get("statusId")))) throw fail("合同未审核通过，不能创建计划");
+        if (!"3".equals(text(contract.get("statusId")))) throw fail("合同未审核通过，不能创建计划");
         String[] stocks = String.valueOf(req.get("totalStockStr")).split(",");
         String[] carriers = String.valueOf(req.get("logisticsIdStr")).split(",");
         if (req.get("logisticsIdStr") == null || stocks.length != carriers.length) throw fail("请选择承运商并填写数量");
@@ -759,8 +775,13 @@ final class Api {
         return out;
     }
 
+    /** the company's routes; routeName? = part of the name (CreatPlanActivity's route field suggests as one types) */
     Object routes(Req req) {
-        return page(forms.filter("route", new Req(), null, true), req);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : forms.filter("route", new Req(), null, true)) {
+            if (req.get("routeName") == null || text(r.get("routeName")).contains(req.get("routeName"))) out.add(r);
+        }
+        return page(out, req);
     }
 
     // ---- contracts (Forms' hooks) ----
@@ -814,14 +835,18 @@ final class Api {
                 "totalConsumeNums", 0, "createGroupId", me().get("groupId")));
     }
 
+    static String rechargeCode(int n) {
+        return "SK" + Store.today().replace("-", "") + String.format("%04d", n);
+    }
+
     Object recharge(Req req) {
         if (store.get("group", req.get("purchaseId")) == null || store.get("group", req.get("saleId")) == null) throw fail("请选择付款方和收款方");
         if (Json.toDouble(req.get("rechargeAmount")) <= 0) throw fail("请输入正确的金额");
         Map<String, Object> r = fields(req);
-        r.put("rechargeCode", "SK" + Store.today().replace("-", "") + String.format("%04d", store.next("recharge")));
+        r.put("rechargeCode", rechargeCode(store.next("recharge")));
         r.put("rechargeAmount", Json.toDouble(req.get("rechargeAmount")));
         r.putIfAbsent("rechargeTime", Store.now());
-        r.put("signStatus", 1);
+        r.put("signStatus", 0); // 0 待审核, 2 审核不通过, 3 审核通过 (PayeeListAdapter)
         r.put("rechargeStatus", 0);
         r.put("deleteFlag", 0);
         stamp(r);
@@ -852,7 +877,7 @@ final class Api {
 
     Object signRecharge(Req req) {
         Map<String, Object> r = need("recharge", req.get("rechargeId"), "收款记录");
-        if (!"1".equals(text(r.get("signStatus")))) throw fail("该记录已审核");
+        if ("3".equals(text(r.get("signStatus")))) throw fail("该记录已审核通过");
         String status = req.get("signStatus");
         if (!"3".equals(status) && !"2".equals(status)) throw fail("请选择审核结果");
         r.put("signStatus", Integer.valueOf(status));

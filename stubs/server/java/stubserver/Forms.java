@@ -92,10 +92,12 @@ final class Forms {
         String[] waybillSearch = {"truckCode", "billCode", "driverName", "goodsName", "materialName"};
         // waybills (the life cycle of BACKEND.md §6.2; send_car is Api.sendCar)
         op("app_waybill_list_logistics", "waybill", "orderList", "flat").like("search", waybillSearch);
-        op("logistics_cost_waybill_list", "waybill", "orderList", "flat").like("search", waybillSearch);
+        op("logistics_cost_waybill_list", "waybill", "costWaybill", "flat").like("search", waybillSearch);
         op("app_waybill_detail_logistics", "waybill", "orderList", "flat");
         op("app_waybill_verify_logistics", "waybill", null, null).before((req, w) -> {
             api.status(w, 0);
+            w.put("verifyTime", Store.now());
+            w.put("verifyUser", api.me().get("alias"));
         }).after((req, w) -> api.waybillChanged(w));
         op("app_waybill_load_logistics", "waybill", null, null).before((req, w) -> {
             api.status(w, 1);
@@ -144,11 +146,14 @@ final class Forms {
                         if (text(t.get("id")).equals(text(b.get("truckId")))) b.put("deleteFlag", -1);
                     }
                 });
-        op("app_logistic_driver_list", "driver", "driver", null).like("alias", "alias").like("userTel", "userTel");
+        op("app_logistic_driver_list", "driver", "driver", null) // one search box sent as both: name or phone
+                .like("alias", "alias", "userTel").like("userTel", "alias", "userTel");
         op("app_send_car_driver_search", "driver", "carrier", null).like("userName", "alias", "userTel");
         op("app_logistic_driver_add", "driver", null, null).set("deleteFlag", 0).before((req, d) -> {
             for (Map<String, Object> other : api.mine("driver")) {
-                if (text(other.get("userTel")).equals(req.get("userTel"))) throw new Fail("该手机号的司机已存在");
+                if (!"-1".equals(text(other.get("deleteFlag"))) && text(other.get("userTel")).equals(req.get("userTel"))) {
+                    throw new Fail("该手机号的司机已存在");
+                }
             }
         });
         op("app_logistic_driver_update", "driver", null, "flat");
@@ -193,7 +198,7 @@ final class Forms {
         op("update_material", "material", null, null).before(this::materialNames);
         op("delete_material", "material", null, null);
 
-        // contracts: contractType 1 purchase / 2 sale; statusId 0 pending, 1 approved, 2 rejected, 3 finished
+        // contracts: contractType 1 purchase / 2 sale; statusId 0 待审核, 1 待复核, 2 不通过, 3 已通过 (ContractDetailActivity)
         op("app_purchase_contract_list", "contract", "contract", "contractForm").eq("contractType", 1)
                 .before((req, c) -> api.addToContract(req, c, "nums"));
         op("app_sale_contract_list", "contract", "contract", "contractForm").eq("contractType", 2)
@@ -201,8 +206,8 @@ final class Forms {
         op("app_update_contract_list", "contract", "contract", "contractForm")
                 .when(c -> Set.of("0", "2").contains(text(c.get("statusId"))));
         op("app_reviewer_contract_list", "contract", "contract", "contractForm").eq("statusId", 0);
-        op("app_updateprice_contract_list", "contract", "contract", "contractForm").eq("statusId", 1);
-        op("app_createorder_contract_list", "contract", "contract", "contractForm").eq("statusId", 1);
+        op("app_updateprice_contract_list", "contract", "contract", "contractForm").eq("statusId", 3);
+        op("app_createorder_contract_list", "contract", "contract", "contractForm").eq("statusId", 3);
         op("purchase_contract_detail", "contract", null, "contractForm");
         op("sale_contract_detail", "contract", null, "contractForm");
         op("update_contract", "contract", null, "contractForm").set("statusId", 0).before(api::contractFields);
@@ -306,6 +311,8 @@ final class Forms {
                     out.add(map("key", g.get("id"), "val", g.get("groupName")));
                 }
             }
+        } else if ("materialId".equals(input)) { // the company's materials (contract form)
+            for (Map<String, Object> m : filter("material", new Req(), null, true)) out.add(map("key", m.get("id"), "val", m.get("materialName")));
         } else if ("rechargePayType".equals(input)) {
             for (Map<String, Object> w : store.rows("payway")) {
                 if (Json.toInt(w.get("payWayId")) < 100) out.add(map("key", w.get("payWayId"), "val", w.get("payWayName")));
@@ -423,12 +430,20 @@ final class Forms {
                 break;
             case "orderList":
                 v.put("waybill", row);
-                v.put("contract", row);
+                Map<String, Object> contract = new LinkedHashMap<>(row);
+                contract.put("material", map("materialName", row.get("materialName"), "materialUnit", row.get("materialUnit")));
+                v.put("contract", contract);
                 v.put("orderPlan", map("orderCode", row.get("orderCode")));
                 v.put("loadArea", map("areaName", row.get("loadingAddress")));
                 v.put("unloadArea", map("areaName", row.get("unloadAddress")));
                 v.put("tmsLogistics", map("logisticsName", row.get("logisticsName")));
                 v.put("waybillStatus", map("statusName", Api.WAYBILL_STATUS.get(text(row.get("billStatus")))));
+                break;
+            case "costWaybill": // the cost book's waybills: billLongitude carries the waybill's recorded costs (合计)
+                v.putAll(view("orderList", table, row));
+                Map<String, Object> costed = new LinkedHashMap<>(row);
+                costed.put("billLongitude", api.costSum(row.get("id")));
+                v.put("waybill", costed);
                 break;
             case "canceled":
                 v.put("Waybill", row);

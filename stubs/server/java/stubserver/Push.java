@@ -27,16 +27,19 @@ import javax.net.ssl.SSLContext;
 public class Push extends WebSocketServer {
     final Store store;
     final Map<WebSocket, Integer> users = new HashMap<>();
+    /** the server's count of answered paths: frames from the app count as "ws/getPushMsg" */
+    final Map<String, Integer> answered;
 
     final ServerSocket front;
 
-    Push(int port, SSLContext ssl, Store store) throws IOException {
+    Push(InetAddress bind, int port, SSLContext ssl, Store store, Map<String, Integer> answered) throws IOException {
         super(new InetSocketAddress("127.0.0.1", freePort()));
         this.store = store;
+        this.answered = answered;
         setReuseAddr(true);
         front = ssl.getServerSocketFactory().createServerSocket();
         front.setReuseAddress(true);
-        front.bind(new InetSocketAddress(port));
+        front.bind(new InetSocketAddress(bind, port));
     }
 
     static int freePort() throws IOException {
@@ -121,7 +124,10 @@ public class Push extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
-        // heartbeat {"businessTypeCode":"0",…,"context":"1"}: nothing to answer
+        // heartbeat {"businessTypeCode":"0",…,"context":"1"}: nothing to answer, only counted (/_stub/answered)
+        synchronized (answered) {
+            answered.merge("ws/getPushMsg", 1, Integer::sum);
+        }
     }
 
     @Override

@@ -107,6 +107,11 @@ public class Store {
         return sequences.merge(name, 1, Integer::sum);
     }
 
+    /** the number next(name) will give, without taking it */
+    synchronized int peek(String name) {
+        return sequences.getOrDefault(name, 0) + 1;
+    }
+
     /** an uploaded file, or the APK a version row names, or a menu icon */
     synchronized byte[] file(String name) {
         if (files.containsKey(name)) return files.get(name);

@@ -2,9 +2,12 @@
  * Stand-in for the app's backend (stubs/server). The real backend cannot be had; this server
  * answers the app's requests from an in-memory store (seeded from stubs/server/seed.json) the
  * way the app expects them (../shared/BACKEND.md): HTTPS on port 443 for every host the app
- * names, the WSS push channel on port 8088.
+ * names, the WSS push channel on port 8088; also the AMap web-service search that the AMap SDK
+ * stand-in (stubs/amap) sends to restsdk.amap.com (Amap.java).
  *
- * Started by the test harness (startOnce) or alone:
+ * Started by the test harness (startOnce: on the loopback address the build's hosts file gives the
+ * app's hosts, target/stub-tls/hosts, so that several checkouts can run their tests at once) or alone
+ * (on all addresses):
  *   mvn -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubserver.StubServer
  * options (--name value, or -Dstub.name=value with Maven): https-port 443, wss-port 8088,
  * seed stubs/server/seed.json, tls target/stub-tls; -Dstub.log=true prints every request.
@@ -15,7 +18,8 @@
  *   GET  /_stub/dump?table=     all rows of a table (data: list)
  *   POST /_stub/insert?table=   body = JSON row, added to the table (data: the row)
  *   POST /_stub/push?userId=    body = push frame text, sent to that user's sockets (data: sockets reached)
- *   GET  /_stub/answered?path=  how many requests to that app path were answered so far (data: int)
+ *   GET  /_stub/answered?path=  how many requests to that app path were answered so far (data: int);
+ *                               path ws/getPushMsg: frames (heartbeats) the app sent on its push sockets
  */
 package stubserver;
 
@@ -28,9 +32,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.HashMap;
@@ -48,6 +54,7 @@ public class StubServer {
     final Store store;
     final Api api;
     final Push push;
+    final Amap amap;
     final HttpsServer https;
     final Map<String, Integer> answered = new HashMap<>();
     final boolean log = Boolean.getBoolean("stub.log");
@@ -80,13 +87,15 @@ public class StubServer {
         }
     }
 
-    StubServer(int httpsPort, int wssPort, Path seed, Path tls) throws Exception {
+    /** bind: the address to listen on, null = all */
+    StubServer(InetAddress bind, int httpsPort, int wssPort, Path seed, Path tls) throws Exception {
         store = new Store(seed);
         store.reset();
         SSLContext ssl = sslContext(tls.resolve("server.p12"));
-        push = new Push(wssPort, ssl, store);
+        push = new Push(bind, wssPort, ssl, store, answered);
         api = new Api(store, push);
-        https = HttpsServer.create(new InetSocketAddress(httpsPort), 50);
+        amap = new Amap(store);
+        https = HttpsServer.create(new InetSocketAddress(bind, httpsPort), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/", this::handle);
         // one request at a time: the handlers read and change several tables in a row
@@ -108,20 +117,25 @@ public class StubServer {
         }
     }
 
-    /** starts the server once per JVM (ports 443 / 8088) and stops it when the JVM ends */
+    /** starts the server once per JVM (ports 443 / 8088 of the app's hosts) and stops it when the JVM ends */
     public static synchronized void startOnce() throws Exception {
         if (running != null) return;
-        running = new StubServer(443, 8088,
-                Path.of(System.getProperty("stub.seed", "stubs/server/seed.json")),
-                Path.of(System.getProperty("stub.tls", "target/stub-tls")));
+        Path tls = Path.of(System.getProperty("stub.tls", "target/stub-tls"));
+        running = new StubServer(hostsAddress(tls), 443, 8088,
+                Path.of(System.getProperty("stub.seed", "stubs/server/seed.json")), tls);
         Runtime.getRuntime().addShutdownHook(new Thread(running::stop));
+    }
+
+    /** the address of the app's hosts in the hosts file MakeTls wrote (its first line) */
+    static InetAddress hostsAddress(Path tls) throws IOException {
+        return InetAddress.getByName(Files.readAllLines(tls.resolve("hosts")).get(0).split(" ")[0]);
     }
 
     public static void main(String[] args) throws Exception {
         Map<String, String> o = new HashMap<>();
         for (int i = 0; i + 1 < args.length; i += 2) o.put(args[i].replace("--", ""), args[i + 1]);
         String https = option(o, "https-port", "443"), wss = option(o, "wss-port", "8088");
-        new StubServer(Integer.parseInt(https), Integer.parseInt(wss),
+        new StubServer(null, Integer.parseInt(https), Integer.parseInt(wss),
                 Path.of(option(o, "seed", "stubs/server/seed.json")), Path.of(option(o, "tls", "target/stub-tls")));
         System.out.println("stand-in backend: https on " + https + ", wss on " + wss + " (Ctrl-C stops it)");
     }
@@ -154,6 +168,15 @@ public class StubServer {
                 send(ex, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, type);
                 return;
             }
+            if (req.path.startsWith("v3/")) { // AMap's web service (Amap.java): its own JSON, no envelope
+                Map<String, Object> answer;
+                synchronized (store) {
+                    answer = amap.answer(req);
+                }
+                count(req.path);
+                send(ex, 200, Json.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+                return;
+            }
             Map<String, Object> envelope = new LinkedHashMap<>();
             Object data;
             api.desc = null;
@@ -171,15 +194,17 @@ public class StubServer {
             envelope.put("total", api.total != null ? api.total : data instanceof java.util.List ? ((java.util.List<?>) data).size() : 0);
             String json = Json.GSON.toJson(envelope);
             if (log) System.out.println("stub: " + req.path + " " + req.p + " -> " + json);
-            if (!req.path.startsWith("_stub/")) {
-                synchronized (answered) {
-                    answered.merge(req.path, 1, Integer::sum);
-                }
-            }
+            if (!req.path.startsWith("_stub/")) count(req.path);
             send(ex, 200, json.getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    void count(String path) {
+        synchronized (answered) {
+            answered.merge(path, 1, Integer::sum);
         }
     }
 

@@ -76,9 +76,9 @@ public class ContractListCallback extends PortLoadCallback<QueryMsg<ContractBean
                 map.put("contractWeight", TextUtil.getDouble(bean.getMaterialNums()));
                 map.put("contractMoney", TextUtil.getDouble(bean.getContractAmount1()));
 
-                activity.planPriceDialog.bean = bean;
-                activity.planPriceDialog.data = map;
-                activity.planPriceDialog.show();
+                activity.filterDialog.bean = bean;
+                activity.filterDialog.data = map;
+                activity.filterDialog.show();
                 break;
             }
             case "增加金额": {
@@ -89,9 +89,9 @@ public class ContractListCallback extends PortLoadCallback<QueryMsg<ContractBean
                 map.put("contractMoney", TextUtil.getDouble(bean.getContractAmount()));
                 map.put("contractBlance", TextUtil.getDouble(bean.getContractBalance1()));
 
-                activity.contractPriceDialog.bean = bean;
-                activity.contractPriceDialog.data = map;
-                activity.contractPriceDialog.show();
+                activity.sortDialog.bean = bean;
+                activity.sortDialog.data = map;
+                activity.sortDialog.show();
                 break;
             }
         }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import com.bralador.logistics.activity.AccountBookListActivity;
 import com.bralador.logistics.activity.AccountBookListActivity.AccountBookCarClickListener;
 import app.dialog.LogoutDialog;
+import com.bralador.logistics.common.https.enpty.QueryMsg;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.PostRequest;
 
@@ -27,7 +28,7 @@ public class CostDeleteConfirmListener implements LogoutDialog.LogoutDialogListe
             HttpParams params = new HttpParams();
             params.put("costId", costId, new boolean[0]);
             params.put("deleteFlag", -1, new boolean[0]);
-            new PostRequest<>("https://biz.freight.example/app/v1/waybill/recordCost").params(params)
+            new PostRequest<QueryMsg<Object>>("https://biz.freight.example/app/v1/waybill/recordCost").params(params)
                     .execute(new AccountBookListCallback(activity, activity, true));
         }
     }

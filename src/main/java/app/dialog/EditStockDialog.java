@@ -22,6 +22,11 @@ public class EditStockDialog extends Dialog implements View.OnClickListener {
     public EditStockListener listener;
 
     public interface EditStockListener {
+        void onConfirm(Dialog dialog, boolean isConfirm, String value);
+    }
+
+    public void setListener(EditStockListener listener) {
+        this.listener = listener;
     }
 
     public EditStockDialog(Context context) {

@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -19,6 +20,9 @@ import com.bralador.logistics.R;
 public class QrCodeDialog extends Dialog implements View.OnClickListener {
     public ImageView qrCodeView;
     public TextView titleView;
+    //标题和二维码图片，显示时填入
+    public String title;
+    public Bitmap qrCode;
     
     public QrCodeDialog(Context context) {
         super(context, R.style.dialog);
@@ -37,10 +41,15 @@ public class QrCodeDialog extends Dialog implements View.OnClickListener {
         
         titleView = findViewById(R.id.tv_title_name);
         qrCodeView = findViewById(R.id.iv_qrcood_cood);
-        String title = null;
+    }
+
+    @Override
+    public void show() {
+        super.show();
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }
+        qrCodeView.setImageBitmap(qrCode);
     }
     
     @Override

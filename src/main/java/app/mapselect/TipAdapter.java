@@ -58,7 +58,7 @@ public class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             case R.id.rl_bill_layout:// 点击搜索出来地址的响应事件
                 MapSelectItemListener itemListener = (MapSelectItemListener) onItemClickListener;
                 Tip t = (Tip) v.getTag();
-                TipAdapter tipAdapter = itemListener.activity.tipAdapter;
+                TipAdapter tipAdapter = itemListener.activity.addressAdapter;
                 tipAdapter.mList.clear();
                 tipAdapter.notifyDataSetChanged();
                 MapSelectActivity mapSelectActivity = itemListener.activity;
@@ -72,6 +72,13 @@ public class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     public interface OnItemClickListener {
     }
     
+    public void setTipList(List<Tip> tipList) {
+        if (this.mList != tipList) {
+            this.mList.clear();
+            this.mList.addAll(tipList);
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

@@ -224,6 +224,15 @@ public class MyWebSocketClient extends org.java_websocket.client.WebSocketClient
         }
     }
 
+    /**
+     * 重连：库先经 close() 关闭旧连接（会清空单例），重连的仍是这个客户端
+     */
+    @Override
+    public void reconnect() {
+        super.reconnect();
+        MyWebSocketClient.instance = this;
+    }
+
     public void setOnSocketReturnListener(OnSocketReturnListener listener) {
         this.listener = listener;
     }

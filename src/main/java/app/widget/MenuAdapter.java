@@ -23,12 +23,11 @@ import com.bralador.logistics.activity.FinanceActivity;
 import com.bralador.logistics.activity.OrderActivity;
 import com.bralador.logistics.activity.OrderDetailActivity;
 import com.bralador.logistics.activity.PlanListActivity;
-import com.bralador.logistics.activity.SendCarActivity;
+import com.bralador.logistics.activity.SendCarActivity2;
 import com.bralador.logistics.map.MapSelectActivity;
 import com.bralador.logistics.text.FloatingService;
 import com.bralador.logistics.text.RecyclerViewActivity;
 import com.bralador.logistics.text.TextCarryActivity;
-import com.bralador.logistics.text.TextCarryActivity$MenuClickListener;
 
 import java.util.List;
 
@@ -68,11 +67,11 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
         if (listener != null) {
             String tag = (String) v.getTag();
             // 根据菜单文字，从监听器所在页面打开对应页面
-            TextCarryActivity activity = ((TextCarryActivity$MenuClickListener) listener).this$0;
+            TextCarryActivity activity = ((TextCarryActivity.MenuClickListener) listener).activity;
             switch (tag) {
                 case "\u60ac\u6d6e\u7a97":
-                    FloatingService.context = activity;
-                    if (FloatingService.isStarted) {
+                    FloatingService.appContext = activity;
+                    if (FloatingService.isRunning) {
                         break;
                     }
                     if (!Settings.canDrawOverlays(activity)) {
@@ -101,6 +100,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
                 case "\u8ba1\u5212\u5217\u8868":
                     PlanListActivity.start(activity);
                     break;
+                case "\u81ea\u5b9a\u4e49lMger":
                 case "\u81ea\u5b9a\u4e49layoutManager":
                     RecyclerViewActivity.start(activity);
                     break;
@@ -117,7 +117,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
                     RecyclerViewActivity.start(activity);
                     break;
                 case "\u8ba1\u5212\u6d3e\u8f66":
-                    SendCarActivity.start(activity, Math.random() > 0.5);
+                    SendCarActivity2.start(activity, Math.random() > 0.5, null);
                     break;
                 case "\u5730\u56fe":
                     MapSelectActivity.start(activity, 1);
@@ -136,6 +136,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
     }
 
     public interface MenuItemClickListener {
+        void menuItemClick(View clickItem, int position);
     }
 
     public class MenuViewHolder extends RecyclerView.ViewHolder {

@@ -68,6 +68,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         messageViewHolder.detailView.setTag(notice);
         messageViewHolder.deleteView.setOnClickListener(this);
         messageViewHolder.deleteView.setTag(notice);
+        messageViewHolder.itemView.setOnLongClickListener(this);
+        messageViewHolder.itemView.setTag(notice);
     }
 
     @Override
@@ -92,7 +94,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int id = message.getId();
                 // mark the unread notice with this id as read
                 try {
-                    UpdateBuilder<Notice, String> updateBuilder = noticeManager.dao.updateBuilder();
+                    UpdateBuilder<Notice, String> updateBuilder = noticeManager.noticeDao.updateBuilder();
                     updateBuilder.updateColumnValue("isRead", true);
                     Where<Notice, String> where = updateBuilder.where();
                     where.eq("id", id);

@@ -30,23 +30,23 @@ public class TableRowData implements Serializable {
         this.line4 = new RowLine();
         this.line5 = new RowLine();
         this.line1.text = line1Message != null ? line1Message : "";
-        this.line1.visible = line1EditEnableDefault;
+        this.line1.highlighted = line1EditEnableDefault;
         this.line1.editable = line1ShowPasteDefault;
 
         this.line2.text = line2Message != null ? line2Message : "";
-        this.line2.visible = line2EditEnableDefault;
+        this.line2.highlighted = line2EditEnableDefault;
         this.line2.editable = line2ShowPasteDefault;
 
         this.line3.text = line3Message != null ? line3Message : "";
-        this.line3.visible = line3EditEnableDefault;
+        this.line3.highlighted = line3EditEnableDefault;
         this.line3.editable = line3ShowPasteDefault;
 
         this.line4.text = line4Message != null ? line4Message : "";
-        this.line4.visible = line4EditEnableDefault;
+        this.line4.highlighted = line4EditEnableDefault;
         this.line4.editable = line4ShowPasteDefault;
 
         this.line5.text = line5Message != null ? line5Message : "";
-        this.line5.visible = line5EditEnableDefault;
+        this.line5.highlighted = line5EditEnableDefault;
         this.line5.editable = line5ShowPasteDefault;
     }
 
@@ -112,7 +112,7 @@ public class TableRowData implements Serializable {
 
     public class RowLine {
         public String text;
-        public boolean editable, visible;
+        public boolean editable, highlighted;
 
         public String getText() {
             return text == null ? "" : text;

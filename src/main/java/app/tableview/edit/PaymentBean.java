@@ -61,6 +61,8 @@ public class PaymentBean implements Serializable {
         public boolean required;
         //是否编辑
         public boolean editable;
+        //是否顶部
+        public boolean isHeader;
 
         public String getValue() {
             return value == null ? "" : value;

@@ -30,7 +30,7 @@ public class TitleRowEditViewWatcher implements TextWatcher {
             }
         }
         if (editView.listener != null) {
-            editView.listener.onTextChanged(editView, s, editView.valueView.valueChanged,
+            editView.listener.onTextChanged(editView, s, editView.valueView.inputMode,
                     editView.valueNotCounted);
             if (editView.valueNotCounted) {
                 //数值变更通知一次之后重置为false

@@ -26,7 +26,7 @@ public class BottomListDialog {
 
     public List<ListItem> items;
 
-    public View selectedView;
+    public View targetView;
     public TextView titleView;
     public ListAdapter adapter;
     public SelectListener listener;
@@ -40,6 +40,14 @@ public class BottomListDialog {
         }
         adapter.notifyDataSetChanged();
         return this;
+    }
+
+    public BottomListDialog setData(List<ListItem> items) {
+        return setItems(items);
+    }
+
+    public void displayDialog() {
+        dialog.show();
     }
 
     public BottomListDialog(Context context) {
@@ -68,8 +76,8 @@ public class BottomListDialog {
                     for (ListItem listItem : items) {
                         listItem.setCheck(false);
                     }
-                    if (selectedView != null) {
-                        selectedView.setTag(position);
+                    if (targetView != null) {
+                        targetView.setTag(position);
                     }
                     listener.onItemSelected(item.getName(), item.getTag());
                     item.setCheck(true);

@@ -52,6 +52,10 @@ public class BottomSearchDialog {
         return this;
     }
 
+    public BottomSearchDialog setData(List<ListItem> items) {
+        return setItems(items);
+    }
+
     public BottomSearchDialog showAt(View view) {
         selectedView = view;
         if (view.getTag() != null && view.getTag() instanceof Integer) {

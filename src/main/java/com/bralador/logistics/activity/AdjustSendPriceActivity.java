@@ -93,7 +93,7 @@ public class AdjustSendPriceActivity extends BaseActivity {
         }
 
         //查询收款人列表
-        new GetRequest<>("https://api.freight.example/app/v1/driver/loadPayee").execute(new AdjustSendPriceUsersCallback(this, this, false));
+        ((GetRequest) new GetRequest<>("https://api.freight.example/app/v1/driver/loadPayee")).execute(new AdjustSendPriceUsersCallback(this, this, false));
 
 
     }

@@ -54,9 +54,12 @@ public class ContractListActivity extends BaseActivity {
     public List<ContractListBean>contractList=new ArrayList<>();
     public int listType;
 
+    public PlanPriceDialog filterDialog;
+    public ContractPriceDialog sortDialog;
+    public AdjustPriceDialog priceDialog;
+    //增加货量、增加金额弹窗（filterDialog、sortDialog 的别名）
     public PlanPriceDialog planPriceDialog;
     public ContractPriceDialog contractPriceDialog;
-    public AdjustPriceDialog priceDialog;
 
     public static void launch(Activity activity){
         activity.startActivity(new Intent(activity,ContractListActivity.class));
@@ -166,10 +169,12 @@ public class ContractListActivity extends BaseActivity {
         setupStatusBar();
         priceDialog=new AdjustPriceDialog(this);
         priceDialog.listener=new AdjustPriceHandler();
-        planPriceDialog=new PlanPriceDialog(this);
-        planPriceDialog.listener=new PlanPriceHandler();
-        contractPriceDialog=new ContractPriceDialog(this);
-        contractPriceDialog.listener=new ContractPriceHandler();
+        filterDialog=new PlanPriceDialog(this);
+        filterDialog.listener=new PlanPriceHandler();
+        sortDialog=new ContractPriceDialog(this);
+        sortDialog.listener=new ContractPriceHandler();
+        planPriceDialog=filterDialog;
+        contractPriceDialog=sortDialog;
 
         toolbar.setBackgroundResource(R.color.white);
         listType=getIntent().getIntExtra("listType",0);

@@ -36,6 +36,9 @@ import com.bralador.logistics.view.EdittextAssociaView;
 import base.BaseActivity;
 import app.callback.CreatPlanCallback;
 import app.callback.PlanNumberCallback;
+import app.callback.RouteListCallback;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import ui.dialog.list.BottomListDialog;
 import ui.dialog.list.ListItem;
 import com.lzy.okgo.model.HttpParams;
@@ -125,6 +128,32 @@ public class CreatPlanActivity extends BaseActivity {
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, CreatPlanActivity.class));
+    }
+
+    /** 线路名称输入框回车：EdittextAssociaView 由此取得本页面 */
+    public class RobClickListener implements EdittextAssociaView.OnRobClickListener {
+        public final CreatPlanActivity activity = CreatPlanActivity.this;
+    }
+
+    /** 按线路名称查询线路，结果由 RouteListCallback 以 List<ListItem> 的 json 发出 */
+    public static class RouteOnSubscribe implements ObservableOnSubscribe<String> {
+        public final CreatPlanActivity activity;
+        public final String routeName;
+
+        public RouteOnSubscribe(CreatPlanActivity activity, String routeName) {
+            this.activity = activity;
+            this.routeName = routeName;
+        }
+
+        @Override
+        public void subscribe(ObservableEmitter<String> emitter) {
+            HttpParams params = new HttpParams();
+            params.put("routeName", routeName);
+            params.put("start", 0);
+            params.put("length", 20);
+            GetRequest request = new GetRequest("https://freight.example/app/v1/route/list");
+            request.params(params).execute(new RouteListCallback(this, activity, false, emitter));
+        }
     }
 
     public static void startWithContract(Activity activity, String json) {
@@ -237,6 +266,7 @@ public class CreatPlanActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("operatekey", "order_input_value");
         params.put("inputId", type);
+        final String inputId = type;
 
         GetRequest request = new GetRequest("https://freight.example/app/v1/form/initSelectData");
         request.params(params)
@@ -259,7 +289,7 @@ public class CreatPlanActivity extends BaseActivity {
 
                             if(datas!=null&&datas.size()>0){
 
-                                switch (type) {
+                                switch (inputId) {
                                     case "orderPaytypeId":
 
                                         accountTypes.clear();
@@ -368,7 +398,7 @@ public class CreatPlanActivity extends BaseActivity {
         acceptDialog.dialog.setCanceledOnTouchOutside(false);
         acceptDialog.titleView.setText("选择承运人");
 
-        acceptDialog.selectListener = new BottomListDialog.SelectListener() {
+        acceptDialog.listener = new BottomListDialog.SelectListener() {
             @Override
             public void onItemSelected(String data, Object object) {
                 SelfHashMap<String,Object> keyMap = (SelfHashMap<String,Object>) object;
@@ -392,12 +422,12 @@ public class CreatPlanActivity extends BaseActivity {
             }
         });
 
-        etAssView.setOnRobClickListener(new EdittextAssociaView.OnRobClickListener() {
+        etAssView.setOnRobClickListener(new RobClickListener() {
         });
 
         acceptAdapter.setOnRobClickListener(new AcceptSeleAdapter.OnAcceptSelectListener() {
             @Override
-            public void onAcceptSelect(int index) {
+            public void onSelectClick(int index) {
 
                 acceptIndex = index;
                 acceptDialog.displayDialog();
@@ -538,7 +568,7 @@ public class CreatPlanActivity extends BaseActivity {
                 params.put("unloadLongitude", routeBean.getUnloadLongitude());
                 params.put("unloadLatitude", routeBean.getUnloadLatitude());
                 params.put("unlaodContacts", routeBean.getUnlaodContacts());
-                params.put("unloadContactsTel", routeBean.getLoadingContactsTel());
+                params.put("unloadContactsTel", routeBean.getUnloadContactsTel());
                 params.put("routeDesc", routeBean.getRouteDesc());
 
                 PostRequest request = new PostRequest(url);

@@ -112,7 +112,7 @@ public class EditPlanStateActivity extends BaseActivity {
                 }
 
                 //更改计划状态
-                PostRequest<String> post = new PostRequest<String>("https://biz.freight.example/app/v1/order/updataOrderStatus")
+                PostRequest post = new PostRequest<String>("https://biz.freight.example/app/v1/order/updataOrderStatus")
                         .params("orderId", planBean.getOrderPlan().getOrderId(), new boolean[0])
                         .params("orderStatus", "" + tvcPlanStatue.getTitlevalueView().getTag(), new boolean[0]);
                 post.execute(new EditPlanStateCallback(this, this, true));

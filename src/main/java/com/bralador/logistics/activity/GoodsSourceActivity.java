@@ -17,11 +17,12 @@ import com.bralador.logistics.common.util.ViewUtil;
 import com.bralador.logistics.common.view.MySmartRefreshLayout;
 import com.bralador.logistics.common.view.SearchLayout;
 import com.bralador.logistics.newbean.PlanListBean;
+import com.bralador.logistics.util.ReturnUtil;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
 import base.BaseActivity;
-import shared.logistics.app.common.base.GoodsItem;
+import base.ModuleLicenseInfo;
 import app.dialog.CommentDialog;
 import app.util.ActivityUtil;
 
@@ -38,7 +39,7 @@ public class GoodsSourceActivity extends BaseActivity{
     public RecyclerView mRecyclerView;
     @BindView(R.id.srf)
     public MySmartRefreshLayout mRefreshLayout;
-    public List<GoodsItem> goodsList = new ArrayList<>();
+    public List<ModuleLicenseInfo> goodsList = new ArrayList<>();
     public CommentDialog robDialog;
     public HomeGoodsAdapter goodsAdapter;
 
@@ -92,9 +93,13 @@ public class GoodsSourceActivity extends BaseActivity{
                 loadGoodsList(mRefreshLayout.getStart());
             }
         });
-        goodsAdapter.setOnRobClickListener(new HomeGoodsAdapter.ClickListener() {
+        goodsAdapter.setOnRobClickListener(new RobBillClickListener() {
         });
     }
+    /** 抢单按钮监听：HomeGoodsAdapter 按此类型回调 */
+    public class RobBillClickListener implements HomeGoodsAdapter.ClickListener {
+    }
+
     public static void loadPage(GoodsSourceActivity self, int start) {
         self.loadGoodsList(start);
     }
@@ -124,6 +129,7 @@ public class GoodsSourceActivity extends BaseActivity{
 
             @Override
             public void onSuccess(Response<QueryMsg<List<PlanListBean>>> response, String msg) {
+                ReturnUtil.manageSuccessPlan(GoodsSourceActivity.this, response, mRefreshLayout, statusLayout, (List) goodsList);
             }
         });
     }

@@ -46,6 +46,8 @@ public class MateralListActivity extends BaseActivity {
     public MateriallListAdapter adapter;
 
     public List<MateralListBean> dataList = new ArrayList<>();
+    public LogoutDialog dialog;
+    //删除弹窗（dialog 的别名）
     public LogoutDialog closeDialog;
 
     /** 列表条目编辑、删除的监听 */
@@ -88,20 +90,21 @@ public class MateralListActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.dataList = dataList;
         mRefreshLayout.adapter = adapter;
-        closeDialog = new LogoutDialog(this);
-        closeDialog.sureText = "确定";
-        closeDialog.titleText = "删除物料";
-        closeDialog.messageText = "是否确认删除当前物料？";
-        closeDialog.listener = new LogoutDialog.LogoutDialogListener() {
+        dialog = new LogoutDialog(this);
+        dialog.sureText = "确定";
+        dialog.titleText = "删除物料";
+        dialog.messageText = "是否确认删除当前物料？";
+        dialog.listener = new LogoutDialog.LogoutDialogListener() {
             @Override
             public void onConfirm(Dialog dialog, boolean isConfirm) {
-                MateralListBean bean = (MateralListBean) MateralListActivity.this.closeDialog.bean;
+                MateralListBean bean = (MateralListBean) MateralListActivity.this.dialog.bean;
                 //删除物料
                 if (isConfirm) {
                     deleteMateral(bean.getLicense());
                 }
             }
         };
+        closeDialog = dialog;
     }
 
     //删除接口

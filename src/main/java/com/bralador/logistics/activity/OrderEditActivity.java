@@ -28,7 +28,7 @@ import com.lzy.okgo.request.PostRequest;
 
 import ui.dialog.list.ListItem;
 
-import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class OrderEditActivity extends BaseActivity {
     public void initData() {
         tcvSendCar2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener() {
             @Override
-            public void onSearch(String s, final Emitter<String> emitter, final boolean showMsg) {
+            public void onSearch(String s, final ObservableEmitter<String> emitter, final boolean showMsg) {
                 HttpParams params = new HttpParams();
                 params.put("typeId", 0);
                 params.put("search", s);
@@ -162,7 +162,7 @@ public class OrderEditActivity extends BaseActivity {
         });
         tcvSendDriver2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener() {
             @Override
-            public void onSearch(String s, final Emitter<String> emitter, final boolean showMsg) {
+            public void onSearch(String s, final ObservableEmitter<String> emitter, final boolean showMsg) {
                 HttpParams params = new HttpParams();
                 params.put("typeId", 1);
                 params.put("search", s);

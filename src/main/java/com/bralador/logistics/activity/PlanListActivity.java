@@ -109,9 +109,9 @@ public class PlanListActivity extends BaseActivity{
     listType = getIntent().getIntExtra("listType", 0);
     toolbar.setTitle("\u8fd0\u8f93\u8ba1\u5212");
     freightDialog = new EditStockDialog(this);
-    freightDialog.setListener(new EditStockDialog.EditStockListener() {
+    freightDialog.setListener(new EditStockHandler() {
       @Override
-      public void onResult(Dialog dialog, boolean isConfirm, String num) {
+      public void onConfirm(Dialog dialog, boolean isConfirm, String num) {
         if (isConfirm) {
           PlanListBean plan = (PlanListBean) freightDialog.bean;
           updatePrice(dialog, plan, Double.valueOf(num));
@@ -127,7 +127,7 @@ public class PlanListActivity extends BaseActivity{
     confirmDialog.setTitleText("\u8d27\u6e90\u5927\u5385");
     confirmDialog.setListener(new CommentDialog.CommentDialogListener() {
       @Override
-      public void onResult(Dialog dialog, boolean isConfirm) {
+      public void onConfirm(Dialog dialog, boolean isConfirm) {
           PlanListBean currentPlan = (PlanListBean) confirmDialog.bean;
           if (isConfirm){
             updatePrivate(currentPlan.getOrderPlan().getOrderId(),true);
@@ -209,7 +209,7 @@ public class PlanListActivity extends BaseActivity{
         loadPlanList(currentPage);
       }
     });
-    adapter.setOnRobClickListener(new PlanListAdapter.PlanClickListener() {
+    adapter.setOnRobClickListener(new ClickListener() {
       @Override
       public void onPlanClick(PlanListBean plan, int type) {
         switch (type) {
@@ -310,8 +310,19 @@ public class PlanListActivity extends BaseActivity{
     super.onResume();
   }
 
+  /** 列表按钮监听：PlanListAdapter 按此类型回调 */
+  public abstract class ClickListener implements PlanListAdapter.PlanClickListener {
+  }
+
+  /** 运费修改弹窗监听：EditStockDialog 按此类型回调 */
+  public abstract class EditStockHandler implements EditStockDialog.EditStockListener {
+  }
+
   public static void start(Activity activity) {
     activity.startActivity(new Intent(activity, PlanListActivity.class));
+  }
+  public static void start(Activity activity, int listType) {
+    startWithListType(activity, listType);
   }
   public static void startWithListType(Activity activity, int listType) {
     Intent intent = new Intent(activity, PlanListActivity.class);

@@ -363,12 +363,12 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         shareDialog.dialogListener = new ShareDialog.ShareDialogListener()
         {
             @Override
-            public void onSaveImage(Dialog dialog)
+            public void onQrClick(Dialog dialog)
             {
             }
 
             @Override
-            public void onSendSms(Dialog dialog)
+            public void onSmsClick(Dialog dialog)
             {
                 BindingListBean checkTag = (BindingListBean) tcvSendDriver2.getCheckTag();
                 if (checkTag == null)
@@ -387,12 +387,12 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
             }
 
             @Override
-            public void onShareWechat(Dialog dialog)
+            public void onWeixinClick(Dialog dialog)
             {
             }
 
             @Override
-            public void onChoice(Dialog dialog, boolean agree)
+            public void onCloseClick(Dialog dialog, boolean agree)
             {
             }
         };
@@ -403,7 +403,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         dialog.dialogListener = new ShareDialog.ShareDialogListener()
         {
             @Override
-            public void onSaveImage(Dialog dialog)
+            public void onQrClick(Dialog dialog)
             {
                 tvSure.setVisibility(View.GONE);
                 toolbar.getGoBack().setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
             }
 
             @Override
-            public void onSendSms(Dialog dialog)
+            public void onSmsClick(Dialog dialog)
             {
                 Uri smsToUri = Uri.parse("smsto:");
                 Intent sendIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
@@ -432,7 +432,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
             }
 
             @Override
-            public void onShareWechat(Dialog dialog)
+            public void onWeixinClick(Dialog dialog)
             {
                 tvSure.setVisibility(View.GONE);
                 toolbar.getGoBack().setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
             }
 
             @Override
-            public void onChoice(Dialog dialog, boolean agree)
+            public void onCloseClick(Dialog dialog, boolean agree)
             {
 
             }
@@ -470,7 +470,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         this.resultDialog.dialogListener = new CommentDialog.CommentDialogListener()
         {
             @Override
-            public void onResult(Dialog dialog, boolean agree)
+            public void onConfirm(Dialog dialog, boolean agree)
             {
                 if (agree)
                 {
@@ -523,13 +523,16 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
                 tvPlanStyle.setText("销售计划");
             }
 
-            int    orderId = planBean.getOrderPlan().getOrderId();
-            HttpParams params = new HttpParams();
-            params.put("orderId", orderId);
+            if (planBean != null)
+            {
+                int    orderId = planBean.getOrderPlan().getOrderId();
+                HttpParams params = new HttpParams();
+                params.put("orderId", orderId);
 
-            GetRequest request = new GetRequest("https://api.example/app/v1/waybill/checkPlanAutoSwitch");
-            request.params(params);
-            request.execute(new SendCarAutoOrderCallback(this, this, true));
+                GetRequest request = new GetRequest("https://api.example/app/v1/waybill/checkPlanAutoSwitch");
+                request.params(params);
+                request.execute(new SendCarAutoOrderCallback(this, this, true));
+            }
         }
 
         tcvSendCar2.setOnItemClickListener(new SelectionEditView.OnEditItemClickListener()

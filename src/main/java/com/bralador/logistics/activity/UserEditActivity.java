@@ -45,7 +45,7 @@ public class UserEditActivity extends BaseActivity {
     public ImageView ivBackUserrole;
     @BindView(R.id.rv_alias_user)
     public TitleRowEditView rvAliasUser;
-    @BindView(R.id.rv_user_code_user)
+    @BindView(R.id.rv_userCode_user)
     public TitleRowEditView rvUserCodeUser;
     @BindView(R.id.query_button)
     public Button queryButton;

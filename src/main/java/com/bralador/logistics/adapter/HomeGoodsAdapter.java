@@ -17,21 +17,22 @@ import butterknife.ButterKnife;
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.GoodsSourceActivity;
 import com.bralador.logistics.common.enpty.SelfHashMap;
+import com.bralador.logistics.common.util.TextUtil;
 import com.bralador.logistics.common.util.ToastUtils;
 import com.bralador.logistics.common.view.MarqueeText;
 import com.bralador.logistics.newbean.PlanListBean;
 
-import base.e_2;
+import base.ModuleLicenseInfo;
 
 import java.util.List;
 
 public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     public Context context;
-    public List<e_2> items;
+    public List<ModuleLicenseInfo> items;
     public LayoutInflater inflater;
 
-    public HomeGoodsAdapter(Context context, List<e_2> items) {
+    public HomeGoodsAdapter(Context context, List<ModuleLicenseInfo> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(this.context);
@@ -91,7 +92,7 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        e_2 modelEntity = items.get(position);
+        ModuleLicenseInfo modelEntity = items.get(position);
         if (holder instanceof OrderViewHolder) {
             OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         }
@@ -100,6 +101,12 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             PlanItemViewHolder planViewHolder = (PlanItemViewHolder) holder;
             if (modelEntity instanceof PlanListBean) {
                 PlanListBean entity = ( PlanListBean) modelEntity;
+                planViewHolder.tvPlanNumber.setText("计划号：" + entity.getOrderPlan().getOrderCode());
+                planViewHolder.tvPathName.setText("线路：" + entity.getOrderRoute().getRouteName());
+                planViewHolder.tvGoodsName.setText("货物名称：" + entity.getOrderGoods().getGoodsName());
+                planViewHolder.tvPurchaseHint.setText(entity.getContract().getSaleName());
+                planViewHolder.tvEndProvince.setText(entity.getContract().getPurchaseName());
+                planViewHolder.tvPriceSend.setText(TextUtil.getDouble(entity.getOrderPlan().getPayUnitPrice()));
             } else {
                 ToastUtils.showToast(context, "数据异常");
                 return;
@@ -164,10 +171,17 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class PlanItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvPlanNumber, tvPathName, tvGoodsName, tvPurchaseHint, tvEndProvince, tvPriceSend;
 
         public PlanItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            tvPlanNumber = view.findViewById(R.id.tv_plan_number);
+            tvPathName = view.findViewById(R.id.tv_path_name);
+            tvGoodsName = view.findViewById(R.id.tv_goods_name);
+            tvPurchaseHint = view.findViewById(R.id.tv_purchase_hint);
+            tvEndProvince = view.findViewById(R.id.tv_end_province);
+            tvPriceSend = view.findViewById(R.id.tv_price_send);
         }
 
     }

@@ -113,9 +113,13 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.tvTime.setText((orderListBean.getWaybill().getCreateTime() + "派单"));
             } else if (orderListBean.getWaybill().getBillStatus() == 1) {
                 holder.tvRobBill.setText("装货");
+                if (Constant.mPreManager.getHaveWorkingId(40))
+                    holder.tvRobBill.setVisibility(View.VISIBLE);
                 holder.tvTime.setText((orderListBean.getWaybill().getCreateTime() + "派单"));
             } else if (orderListBean.getWaybill().getBillStatus() == 2) {
                 holder.tvRobBill.setText("卸货");
+                if (Constant.mPreManager.getHaveWorkingId(41))
+                    holder.tvRobBill.setVisibility(View.VISIBLE);
                 holder.tvTime.setText((orderListBean.getWaybill().getLoadTime() + "装货"));
             } else if (orderListBean.getWaybill().getBillStatus() == 3) {
                 holder.tvRobBill.setText("签收");

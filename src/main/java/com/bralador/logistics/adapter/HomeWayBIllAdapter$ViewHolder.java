@@ -1,10 +1,18 @@
 package com.bralador.logistics.adapter;
 
+import android.view.View;
+import android.widget.RelativeLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 public class HomeWayBIllAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    protected HomeWayBIllAdapter$ViewHolder() {
-        super(null);
+    public RelativeLayout rlItemLayout;
+
+    public HomeWayBIllAdapter$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -14,13 +14,15 @@ public class HomeWayBIllAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HomeWayBIllAdapter$ViewHolder_ViewBinding(HomeWayBIllAdapter$ViewHolder target, View source) {
         this.target = target;
 
-        RelativeLayout layout = Utils.findRequiredViewAsType(source, R.id.rl_item_order, "field 'rlItemLayout'", RelativeLayout.class);
-        // the holder has no field to receive the found view
-        throw null;
+        target.rlItemLayout = Utils.findRequiredViewAsType(source, R.id.rl_item_order, "field 'rlItemLayout'", RelativeLayout.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        HomeWayBIllAdapter$ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlItemLayout = null;
     }
 }

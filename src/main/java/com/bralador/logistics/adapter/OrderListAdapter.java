@@ -175,6 +175,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             } else if(bill.getWaybill().getBillStatus() == 1) {
                 viewHolder.tvEditOrder.setText("装货");
+                if (Constant.mPreManager.getHaveWorkingId(40))
+                    viewHolder.tvEditOrder.setVisibility(View.VISIBLE);
                 viewHolder.tvTimeStatus.setText("调度人："+bill.getWaybill().getDispatchUser());
                 viewHolder.tvTimeStatus.setVisibility(View.VISIBLE);
                 viewHolder.tvTimeStatus.setText(bill.getWaybill().getCreateTime() + "派单");
@@ -183,6 +185,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.ivDeleteOrder.setVisibility(View.VISIBLE);
             }else if(bill.getWaybill().getBillStatus() == 2) {
                 viewHolder.tvEditOrder.setText("卸货");
+                if (Constant.mPreManager.getHaveWorkingId(41))
+                    viewHolder.tvEditOrder.setVisibility(View.VISIBLE);
                 viewHolder.tvWeightSend.setText(TextUtil.getDouble( bill.getWaybill().getLoadNums()));
                 viewHolder.tvTimeStatus.setText(bill.getWaybill().getLoadTime() + "装货");
             }else if(bill.getWaybill().getBillStatus() == 3) {

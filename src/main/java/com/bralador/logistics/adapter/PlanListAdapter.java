@@ -76,7 +76,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface PlanClickListener {
-
+        void onPlanClick(PlanListBean plan, int type);
     }
     @SuppressLint("SetTextI18n")
     @Override

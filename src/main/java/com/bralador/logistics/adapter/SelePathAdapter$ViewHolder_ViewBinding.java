@@ -14,12 +14,15 @@ public class SelePathAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SelePathAdapter$ViewHolder_ViewBinding(SelePathAdapter$ViewHolder selePathAdapter$ViewHolder, View view) {
         this.target = selePathAdapter$ViewHolder;
-        TextView tvPlanNumber = Utils.findRequiredViewAsType(view, R.id.tv_plan_number, "field 'mTvPlanNumber'", TextView.class);
-        throw null;
+        target.mTvPlanNumber = Utils.findRequiredViewAsType(view, R.id.tv_plan_number, "field 'mTvPlanNumber'", TextView.class);
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        SelePathAdapter$ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvPlanNumber = null;
     }
 }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
+import com.bralador.logistics.common.util.ImageUtil;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.MarqueeText;
 import com.bralador.logistics.newbean.StockClerkListBean;
@@ -26,11 +27,12 @@ public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public LayoutInflater inflater;
     public int orderType;
     public int timeType;
+    public QrCodeDialog qrCodeDialog;
 
     public StockClerkAdapter(Context context, List<StockClerkListBean> list) {
         this.beans = list;
         this.inflater = LayoutInflater.from(context);
-        new QrCodeDialog(context);
+        qrCodeDialog = new QrCodeDialog(context);
     }
 
     @Override
@@ -96,6 +98,8 @@ public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             orderViewHolder.tvOrderStatus.setText(stockClerkListBean.getBillStatus());
             orderViewHolder.tvMaterialName.setText(stockClerkListBean.getMaterialName() + "  |  " + stockClerkListBean.getLoadNums() + stockClerkListBean.getMaterialUnit());
             orderViewHolder.tvUser.setText(new StringBuilder("驾驶员：").append(stockClerkListBean.getDriverName()).append("  |  手机号：").append(stockClerkListBean.getDriverTel()).toString());
+            orderViewHolder.rlOrderItem.setTag(stockClerkListBean);
+            orderViewHolder.rlOrderItem.setOnClickListener(this);
         }
     }
 
@@ -106,6 +110,11 @@ public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
+        //运单二维码
+        StockClerkListBean bean = (StockClerkListBean) view.getTag();
+        qrCodeDialog.title = bean.getTruckCode();
+        qrCodeDialog.qrCode = ImageUtil.qr_code(bean.getBillCode());
+        qrCodeDialog.show();
     }
 
     public class OrderViewHolder extends RecyclerView.ViewHolder {

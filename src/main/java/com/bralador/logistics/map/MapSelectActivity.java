@@ -36,6 +36,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.help.Inputtips;
+import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.util.ToastUtils;
@@ -161,9 +162,16 @@ public class MapSelectActivity extends BaseActivity implements AMapLocationListe
                 geocodeSearch.getFromLocationAsyn(regeocodeQuery);
             }
         });
-        this.addressAdapter.setOnItemClickListener(new TipAdapter.OnItemClickListener() {
+        this.addressAdapter.setOnItemClickListener(new MapSelectItemListener(this) {
         });
         this.mSearchEditText.setOnEditTextClickListener(new GraySquareEditext.OnEditTextClickListener() {
+            @Override
+            public void onSearch(String text) {
+                //按输入的关键字查询地点提示
+                Inputtips inputtips = new Inputtips(MapSelectActivity.this, new InputtipsQuery(text, ""));
+                inputtips.setInputtipsListener(MapSelectActivity.this);
+                inputtips.requestInputtipsAsyn();
+            }
         });
     }
 

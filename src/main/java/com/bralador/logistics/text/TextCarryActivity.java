@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.bralador.logistics.R;
+import com.bralador.logistics.map.MapSelectActivity;
 
 import base.BaseActivity;
 import app.widget.MenuAdapter;
@@ -79,17 +80,28 @@ public class TextCarryActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        adapter.setOnItemClickListener(new MenuAdapter.MenuItemClickListener() {
+        adapter.setOnItemClickListener(new MenuClickListener(this) {
             @Override
             public void menuItemClick(View clickItem, int position) {
                 switch (titles.get(position)) {
                     case "地图":
-                        ClusterActivity.launch(TextCarryActivity.this, "");
+                        MapSelectActivity.start(TextCarryActivity.this, 1);
                         break;
                     default:
                 }
             }
         });
+    }
+
+    /**
+     * 菜单点击监听：MenuAdapter 从它取得所在页面
+     */
+    public abstract static class MenuClickListener implements MenuAdapter.MenuItemClickListener {
+        public final TextCarryActivity activity;
+
+        public MenuClickListener(TextCarryActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bralador.logistics.activity.CreatAddressActivity;
 import com.bralador.logistics.activity.CreatPlanActivity;
-import com.bralador.logistics.activity.CreatPlanActivity$RobClickListener;
 import com.bralador.logistics.common.https.util.Convert;
 import com.bralador.logistics.common.util.EdittextSoftKeyboardEnter;
 import com.bralador.logistics.newbean.RouteBean;
@@ -106,8 +105,8 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
             public void onClick() {
                 if (robClickListener != null){
                     String obs = EdittextAssociaView.this.getText().toString();
-                    CreatPlanActivity$RobClickListener listener = (CreatPlanActivity$RobClickListener) robClickListener;
-                    CreatPlanActivity activity = listener.this$0;
+                    CreatPlanActivity.RobClickListener listener = (CreatPlanActivity.RobClickListener) robClickListener;
+                    CreatPlanActivity activity = listener.activity;
                     if (activity.routeBean == null) {
                         activity.routeBean = new RouteBean();
                     }

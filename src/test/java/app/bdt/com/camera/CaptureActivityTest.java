@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,21 +30,29 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// the scanner needs nothing of the app's start-up (WeChat, UMeng, OkGo): a plain Application hosts it
-@Config(application = Application.class)
 public class CaptureActivityTest {
 
     @Test
     public void qrImagePickedFromAlbumReturnsItsTextAsUuid() throws Exception {
-        String text = "BDT-WAYBILL-20240501-0042";
+        assertEquals("BDT-WAYBILL-20240501-0042", scanFromAlbum("BDT-WAYBILL-20240501-0042"));
+        // spaces are dropped; a code with "NO." returns only the number after it
+        assertEquals("YD20240501", scanFromAlbum("运单 NO.YD 20240501"));
+    }
+
+    /** starts the scanner as a host does, picks a QR image of the text from the album, returns the "uuid" it hands back */
+    private static String scanFromAlbum(String text) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
 
         // a QR image of the text, saved as a PNG file
         int size = 400;
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);
         int[] pixels = new int[size * size];
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
@@ -83,7 +91,7 @@ public class CaptureActivityTest {
             }
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-            assertEquals(text, shadowOf(activity).getResultIntent().getStringExtra("uuid"));
+            return shadowOf(activity).getResultIntent().getStringExtra("uuid");
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.bralador.logistics.testing;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,8 +16,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
         Backend.start();
         Backend.reset();
+        freshLibraries();
+    }
+
+    /**
+     * Each test is a fresh start of the app, but some process-wide statics of libraries outlive the test
+     * before (set here, inside the sandbox, where the app's classes see them).
+     */
+    static void freshLibraries() throws ReflectiveOperationException {
+        // ButterKnife's click debounce: off after a click until a message on the main looper turns it on
+        // again; a test that ended before that message ran would leave every later @OnClick ignored
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // EventBus.getDefault(): the activities of earlier tests, never destroyed, would still be registered
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // FileProvider's roots per authority, parsed for the temp folders of the test that first used it
+        Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }

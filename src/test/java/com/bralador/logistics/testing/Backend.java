@@ -25,16 +25,18 @@ import static org.robolectric.Shadows.shadowOf;
  * Test harness for the job tests: the stand-in backend (stubs/server) and the main looper.
  *
  * The server runs in the test JVM on ports 443 (HTTPS) and 8088 (WSS); the JVM's hosts file
- * maps every host the app names to this machine and its certificate is trusted (pom.xml,
- * surefire argLine), so the app's own URLs reach it unchanged. Its test-only endpoints
- * (/_stub/...) are called here over HTTPS on localhost.
+ * maps every host the app names to this machine (a loopback address of this checkout's own) and
+ * its certificate is trusted (pom.xml, surefire argLine), so the app's own URLs reach it unchanged.
+ * Its test-only endpoints (/_stub/...) are called here over HTTPS on one of those hosts.
  */
 public final class Backend {
     /** how long a wait may take before the test fails */
     public static long timeoutMillis = 15_000;
 
-    private static final String BASE = "https://localhost/";
+    private static final String BASE = "https://api.freight.example/";
     private static final Gson GSON = new Gson();
+    /** the seeded admin's token for {@link #app}, signed in once after each reset */
+    private static String adminToken;
 
     private Backend() {
     }
@@ -58,6 +60,7 @@ public final class Backend {
     /** the store back to the seed (stubs/server/seed.json) */
     public static void reset() {
         call("POST", "_stub/reset", null);
+        adminToken = null;
     }
 
     /** the last SMS code the server sent to the number, or null */
@@ -95,6 +98,25 @@ public final class Backend {
     @SuppressWarnings("unchecked")
     public static Map<String, Object> login(String name, String pwd) {
         return (Map<String, Object>) call("POST", "app/v1/login", "name=" + encode(name) + "&pwd=" + encode(pwd));
+    }
+
+    /**
+     * Calls an app endpoint (e.g. "app/v1/form/upSertEntity") as the seeded admin (admin / 123456), the way
+     * the app sends it: form fields (a Map or List value goes as its JSON text, as the app sends `lists`,
+     * `costlist` or `params`) and the `token` header. Returns the envelope's data; fails the test on code ≠ 1.
+     * For data a test needs before its job when the screens that make it belong to another job.
+     */
+    public static Object app(String path, Map<String, ?> params) {
+        if (adminToken == null) adminToken = (String) login("admin", "123456").get("token");
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, ?> e : params.entrySet()) {
+            Object v = e.getValue();
+            if (v == null) continue;
+            if (body.length() > 0) body.append('&');
+            body.append(encode(e.getKey())).append('=')
+                    .append(encode(v instanceof Map || v instanceof java.util.Collection ? GSON.toJson(v) : String.valueOf(v)));
+        }
+        return call("POST", path, body.toString(), adminToken);
     }
 
     /** runs the action (a click that sends a request), then waits until the server answered the path and the main looper is quiet */
@@ -144,9 +166,14 @@ public final class Backend {
 
     /** one call to the server; returns the envelope's data, fails the test on any other code than 1 */
     private static Object call(String method, String path, String body) {
+        return call(method, path, body, null);
+    }
+
+    private static Object call(String method, String path, String body, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BASE + path).openConnection(java.net.Proxy.NO_PROXY);
             c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("token", token);
             c.setConnectTimeout(5000);
             c.setReadTimeout(30000);
             if (body != null) {

@@ -62,10 +62,12 @@ public class WorkingLayoutManager2 extends RecyclerView.LayoutManager {
         int sumHeight = 0;
         int itemWidth = getWidth() / mSpanCount;        //每个item的平均宽度
         int currentPosition = 0;
+        java.util.List<View> views = new java.util.ArrayList<>();
 
 
         for (int i = 0; i < getItemCount(); i++) {
             View view = recycler.getViewForPosition(i);
+            views.add(view);
             measureChildWithMargins(view, 0, 0);            //刷新测量view的属性
 
             // 得到itemView的宽高
@@ -99,7 +101,7 @@ public class WorkingLayoutManager2 extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             Rect rect = mItemRects.get(i);
 
-            View view = recycler.getViewForPosition(i);
+            View view = views.get(i);
             addView(view);
             measureChildWithMargins(view, 0, 0);            //刷新测量view的属性
 

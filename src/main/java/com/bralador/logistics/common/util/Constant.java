@@ -20,10 +20,13 @@ public class Constant {
     public static String APP_DOWN_URL = "https://update-server.example/app/download/N_Transport.apk";
     public static String APP_SERVER_VSESION = "";
 
-    //安装包下载目录
-    public static final String PRO_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/BdtLogistics/";
-    //图片保存目录（以 / 结尾，直接拼接文件名）
-    public static final String PICTURE_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath() + "/BdtLogistics/";
+    //安装包下载目录、图片保存目录（以 / 结尾，直接拼接文件名）；应用启动时（BdtApplication）按当前存储重新取
+    public static String PRO_PATH = appDir(Environment.DIRECTORY_DOWNLOADS);
+    public static String PICTURE_DIR = appDir(Environment.DIRECTORY_PICTURES);
+
+    public static String appDir(String type) {
+        return Environment.getExternalStoragePublicDirectory(type).getPath() + "/BdtLogistics/";
+    }
 
     //WebSocket 重连延时（毫秒，每次重连翻倍）和重连次数
     public static long RECONNECT_DELAYED_TIME = 5000L;

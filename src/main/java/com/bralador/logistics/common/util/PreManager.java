@@ -28,14 +28,17 @@ public class PreManager {
 
     public static PreManager preManager;
     public SharedPreferences sp;
+    public Context context;
     public Gson gson = new Gson();
 
     public PreManager(Context context) {
-        sp = context.getApplicationContext().getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        sp = this.context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
+    //每个应用进程（Application）一个实例
     public static synchronized PreManager instance(Context context) {
-        if (preManager == null) {
+        if (preManager == null || preManager.context != context.getApplicationContext()) {
             preManager = new PreManager(context);
         }
         return preManager;

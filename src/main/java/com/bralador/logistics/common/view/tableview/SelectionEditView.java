@@ -21,7 +21,7 @@ import com.bralador.logistics.common.R;
 import com.bralador.logistics.common.util.ToastUtil;
 import com.bralador.logistics.common.view.AlignedTextView;
 
-import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -60,6 +60,11 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
             throw null;
         }
         return Observable.create(new SelectionEditEmitter(view, text)).subscribeOn(Schedulers.io());
+    }
+
+    public static Observable buildObservable(SelectionEditView view, String text)
+    {
+        return createSearchObservable(view, text);
     }
 
     public void setFixation(boolean fixation)
@@ -206,6 +211,6 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
     {
         void onValueChanged(SelectionEditView selectionView, Object tag);
         Object resolveTag(Object tag);
-        void onSearch(String text, Emitter<String> emitter, boolean pendig);
+        void onSearch(String text, ObservableEmitter<String> emitter, boolean pendig);
     }
 }

@@ -57,6 +57,11 @@ public class SimpSelectionEditView extends RelativeLayout implements View.OnClic
         return Observable.create(new SimpSelectionEditEmitter(view, text)).subscribeOn(Schedulers.io());
     }
 
+    public static Observable buildObservable(SimpSelectionEditView view, String text)
+    {
+        return createSearchObservable(view, text);
+    }
+
     public void setFixation(boolean fixation)
     {
         this.fixation = fixation;

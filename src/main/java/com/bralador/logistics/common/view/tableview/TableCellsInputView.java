@@ -59,7 +59,7 @@ public class TableCellsInputView extends RelativeLayout {
 				textView1.setBackgroundResource(R.drawable.table_kuang_hui);
 				paymentTypeLayout.addView(textView1);
 				textView1.setText(bean.getPaymentType());
-			} else if (bean.getPaymentType1().isEditable) {
+			} else if (bean.getPaymentType1().editable) {
 
 				View view = inflater.inflate(R.layout.edittext_table, null);
 
@@ -82,7 +82,7 @@ public class TableCellsInputView extends RelativeLayout {
 				textView2.setBackgroundResource(R.drawable.table_kuang_hui);
 				paymentPriceLayout.addView(textView2);
 				textView2.setText(bean.getPaymentPrice());
-			} else if (bean.getPaymentPrice1().isEditable) {
+			} else if (bean.getPaymentPrice1().editable) {
 
 				View view = inflater.inflate(R.layout.edittext_table, null);
 				EditText editText = (EditText) view.findViewById(R.id.et_edittext_table);
@@ -102,7 +102,7 @@ public class TableCellsInputView extends RelativeLayout {
 				textView3.setBackgroundResource(R.drawable.table_kuang_hui);
 				paymentCoodLayout.addView(textView3);
 				textView3.setText(bean.getPaymentCood());
-			} else if (bean.getPaymentCood1().isEditable) {
+			} else if (bean.getPaymentCood1().editable) {
 
 				View view = inflater.inflate(R.layout.edittext_table, null);
 				EditText editText = (EditText) view.findViewById(R.id.et_edittext_table);

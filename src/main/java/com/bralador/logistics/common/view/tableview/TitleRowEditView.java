@@ -161,12 +161,12 @@ public class TitleRowEditView extends RelativeLayout {
         if (isInput) {
             valueView.setFocusable(true);
             valueView.setFocusableInTouchMode(true);
-            valueView.editable = true;
+            valueView.touchEnabled = true;
             valueView.setBackground(null);
         } else {
             valueView.setFocusable(false);
             valueView.setFocusableInTouchMode(false);
-            valueView.editable = false;
+            valueView.touchEnabled = false;
             valueView.setBackgroundResource(R.drawable.circle_gray_back);
         }
     }
