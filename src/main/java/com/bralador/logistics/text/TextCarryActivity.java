@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 
 import com.bralador.logistics.R;
-import com.bralador.logistics.map.MapSelectActivity;
 
 import base.BaseActivity;
 import app.widget.MenuAdapter;
@@ -85,7 +84,7 @@ public class TextCarryActivity extends BaseActivity {
             public void menuItemClick(View clickItem, int position) {
                 switch (titles.get(position)) {
                     case "地图":
-                        MapSelectActivity.start(TextCarryActivity.this, 1);
+                        ClusterActivity.launch(TextCarryActivity.this, "");
                         break;
                     default:
                 }

@@ -1,11 +1,11 @@
 package com.bralador.logistics.jobs;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.GroupCheckActivity;
 import com.bralador.logistics.activity.GroupCheckListActivity;
+import com.bralador.logistics.activity.LoginActivity;
 import com.bralador.logistics.activity.MainActivity;
 import com.bralador.logistics.activity.RegistActivity2;
 import com.bralador.logistics.common.util.ViewUtil;
@@ -15,7 +15,6 @@ import com.bralador.logistics.testing.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -35,10 +34,12 @@ public class CompanyReviewJobsTest extends AppTestBase {
 
     private MainActivity main;
 
-    /** a company registers on RegistActivity2 (its manifest entry), then the seeded admin signs in */
+    /** a company registers from the login screen's link, then the seeded admin signs in */
     @Before
     public void registerAndSignIn() {
-        RegistActivity2 regist = open(new Intent(RuntimeEnvironment.getApplication(), RegistActivity2.class), RegistActivity2.class);
+        LoginActivity login = AppFlow.openLogin();
+        AppFlow.click(login.findViewById(R.id.tv_login_regist));
+        RegistActivity2 regist = AppFlow.next(login, RegistActivity2.class);
         AppFlow.type(regist.etCompanyName, COMPANY);
         AppFlow.type(regist.etCompanyNumber, "91140100MA0KLCH088");
         AppFlow.type(regist.etPeopleName, "高峰");

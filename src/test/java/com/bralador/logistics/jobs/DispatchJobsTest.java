@@ -168,7 +168,7 @@ public class DispatchJobsTest extends AppTestBase {
     /** job 45: the test menu's 计划派车 (the old SendCarActivity) opens the dispatch screen without a plan */
     @Test
     public void oldDispatchEntryOpensWithoutAPlan() {
-        TextCarryActivity menu = open(new Intent(main, TextCarryActivity.class), TextCarryActivity.class);
+        TextCarryActivity menu = AppFlow.openTestMenu(main);
         rows(menu.mRecyclerView);
         AppFlow.click(findText(menu.mRecyclerView, "计划派车"));
         SendCarActivity2 send = AppFlow.next(menu, SendCarActivity2.class);

@@ -212,7 +212,7 @@ public class PlanJobsTest extends AppTestBase {
     /** job 39's rules (the test menu's 创建计划, no contract): each empty required field stops with its hint; without a contract the form refuses */
     @Test
     public void planFormNeedsItsFieldsAndAContract() {
-        TextCarryActivity menu = open(new Intent(main, TextCarryActivity.class), TextCarryActivity.class);
+        TextCarryActivity menu = AppFlow.openTestMenu(main);
         rows(menu.mRecyclerView);
         AppFlow.click(findText(menu.mRecyclerView, "创建计划"));
         CreatPlanActivity form = AppFlow.next(menu, CreatPlanActivity.class);

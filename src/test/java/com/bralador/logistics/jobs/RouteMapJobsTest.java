@@ -135,7 +135,7 @@ public class RouteMapJobsTest extends AppTestBase {
     /** job 43's rules (the test menu's 地图): without a known location nothing is chosen and 确定 says so; a search without hits lists nothing */
     @Test
     public void mapNeedsAChosenPlace() {
-        TextCarryActivity menu = open(new Intent(main, TextCarryActivity.class), TextCarryActivity.class);
+        TextCarryActivity menu = AppFlow.openTestMenu(main);
         rows(menu.mRecyclerView);
         AppFlow.click(findText(menu.mRecyclerView, "地图"));
         MapSelectActivity map = AppFlow.next(menu, MapSelectActivity.class);

@@ -78,7 +78,7 @@ public class SessionJobsTest extends AppTestBase {
     // job 2
     @Test
     public void smsLoginSavesSessionAndOpensMainWithItsTabs() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppFlow.openLogin();
         type(login.etLoginPhone, ADMIN_PHONE);
         Backend.awaitAnswer("app/v1/getSmsCode", () -> click(login.tvLoginCode));
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class SessionJobsTest extends AppTestBase {
 
     @Test
     public void loginStopsAtEmptyPhoneAndShowsTheServersDescForAWrongCode() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppFlow.openLogin();
         click(login.btnLogin);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
@@ -116,7 +116,7 @@ public class SessionJobsTest extends AppTestBase {
     // job 3
     @Test
     public void companyRegistersWithItsLicencePhoto() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppFlow.openLogin();
         click(login.findViewById(R.id.tv_login_regist));
         RegistActivity2 regist = next(login, RegistActivity2.class);
 
@@ -149,7 +149,7 @@ public class SessionJobsTest extends AppTestBase {
 
     @Test
     public void registrationStopsAtAnEmptyFieldAndAtDifferentPasswords() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppFlow.openLogin();
         click(login.findViewById(R.id.tv_login_regist));
         RegistActivity2 regist = next(login, RegistActivity2.class);
         type(regist.etCompanyName, "晋运物流有限公司");
@@ -170,7 +170,7 @@ public class SessionJobsTest extends AppTestBase {
     // job 4
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
-        LoginActivity login = openLogin();
+        LoginActivity login = AppFlow.openLogin();
         click(login.findViewById(R.id.tv_login_forget));
         SettingLoginPassWordActivity reset = next(login, SettingLoginPassWordActivity.class);
         assertEquals(View.VISIBLE, reset.llResetting.getVisibility());
@@ -203,7 +203,7 @@ public class SessionJobsTest extends AppTestBase {
         dispatcher.put("deleteFlag", 0);
         int id = ((Number) Backend.insert("user", dispatcher).get("id")).intValue();
 
-        LoginActivity login = openLogin();
+        LoginActivity login = AppFlow.openLogin();
         type(login.etLoginPhone, "13800000009");
         Backend.awaitAnswer("app/v1/getSmsCode", () -> click(login.tvLoginCode));
         type(login.etLoginCode, Backend.smsCode("13800000009"));
@@ -316,12 +316,6 @@ public class SessionJobsTest extends AppTestBase {
         Map<String, Object> upload = last(Backend.dump("crash"));
         assertTrue(String.valueOf(upload.get("file")).contains("IllegalStateException: 运单列表数据异常"));
         assertFalse(log.exists());
-    }
-
-    private static LoginActivity openLogin() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        click(welcome.jump);
-        return next(welcome, LoginActivity.class);
     }
 
     private static Map<String, Object> user(int id) {

@@ -268,9 +268,7 @@ public class SettingsJobsTest extends AppTestBase {
     // job 63
     @Test
     public void accountInfoShowsTheSignedInAccount() {
-        AppFlow.loginAsAdmin();
-        // the test menu (TextCarryActivity) is opened by a hidden row of the Mine tab: started as its launch() does
-        TextCarryActivity menu = Robolectric.buildActivity(TextCarryActivity.class).setup().get();
+        TextCarryActivity menu = AppFlow.openTestMenu(AppFlow.loginAsAdmin());
         RecyclerView list = menu.mRecyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));

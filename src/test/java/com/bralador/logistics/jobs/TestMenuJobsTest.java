@@ -20,16 +20,13 @@ import com.bralador.logistics.activity.CreatPlanActivity;
 import com.bralador.logistics.activity.DriverAuthActivity;
 import com.bralador.logistics.activity.DriverManageActivity;
 import com.bralador.logistics.activity.FinanceActivity;
-import com.bralador.logistics.activity.MainActivity;
 import com.bralador.logistics.activity.OrderActivity;
 import com.bralador.logistics.activity.OrderDetailActivity;
 import com.bralador.logistics.activity.PlanListActivity;
 import com.bralador.logistics.activity.SendCarActivity2;
-import com.bralador.logistics.fragment.FaceMineFragment;
 import com.bralador.logistics.map.MapSelectActivity;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
-import com.bralador.logistics.testing.Backend;
 import com.bralador.logistics.text.FloatingService;
 import com.bralador.logistics.text.RecyclerViewActivity;
 import com.bralador.logistics.text.TextCarryActivity;
@@ -130,14 +127,7 @@ public class TestMenuJobsTest extends AppTestBase {
 
     /** Mine tab → its hidden row (GONE: the user cannot see it; its own click handler still runs) */
     private static TextCarryActivity openTestMenu() {
-        MainActivity main = AppFlow.loginAsAdmin();
-        AppFlow.click(main.findViewById(R.id.tab_person));
-        Backend.settle();
-        FaceMineFragment mine = (FaceMineFragment) main.fragmentMap.get(R.id.tab_person);
-        assertEquals(View.GONE, mine.mTvText.getVisibility());
-        AppFlow.click(mine.mTvText);
-        while (shadowOf(main).getNextStartedService() != null) { } // the push service MainActivity bound
-        return AppFlow.next(main, TextCarryActivity.class);
+        return AppFlow.openTestMenu(AppFlow.loginAsAdmin());
     }
 
     private static void assertNothingOpens(Activity screen, int... entries) {

@@ -13,8 +13,10 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.activity.LoginActivity;
 import com.bralador.logistics.activity.MainActivity;
 import com.bralador.logistics.activity.WelcomeActivity;
+import com.bralador.logistics.fragment.FaceMineFragment;
 import com.bralador.logistics.fragment.FaceWorkingFragment;
 import com.bralador.logistics.oldbean.WorkingIconBean;
+import com.bralador.logistics.text.TextCarryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,9 +45,7 @@ public final class AppFlow {
 
     /** the same for any registered phone number */
     public static MainActivity loginBySms(String phone) {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        click(welcome.findViewById(R.id.tv_jump)); // skip the countdown: no saved token → login
-        LoginActivity login = next(welcome, LoginActivity.class);
+        LoginActivity login = openLogin();
         type(login.findViewById(R.id.et_login_phone), phone);
         Backend.awaitAnswer("app/v1/getSmsCode", () -> click(login.findViewById(R.id.tv_login_code)));
         type(login.findViewById(R.id.et_login_code), Backend.smsCode(phone));
@@ -54,6 +54,13 @@ public final class AppFlow {
         MainActivity[] main = new MainActivity[1];
         Backend.awaitAnswer("app/v1/menu/list", () -> main[0] = next(login, MainActivity.class));
         return main[0];
+    }
+
+    /** runs the app from its launcher to the login screen (no saved token) */
+    public static LoginActivity openLogin() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(welcome.findViewById(R.id.tv_jump)); // skip the countdown: no saved token → login
+        return next(welcome, LoginActivity.class);
     }
 
     /** takes the screen `from` started last, checks its class and starts it (created, started, resumed) */
@@ -85,6 +92,15 @@ public final class AppFlow {
         click(entry);
         Backend.settle();
         return next(main, screen);
+    }
+
+    /** the test menu: the Mine tab's hidden row (FaceMineFragment.mTvText) opens TextCarryActivity */
+    public static TextCarryActivity openTestMenu(MainActivity main) {
+        click(main.findViewById(R.id.tab_person));
+        Backend.settle();
+        click(((FaceMineFragment) main.fragmentMap.get(R.id.tab_person)).mTvText);
+        while (shadowOf(main).getNextStartedService() != null) { } // the push service MainActivity bound
+        return next(main, TextCarryActivity.class);
     }
 
     private static View findMenuEntry(RecyclerView list, int menuId) {
