@@ -118,11 +118,6 @@ public abstract class BaseFragment extends Fragment implements OnStatusChildClic
     //布局Id
     public abstract int getContentLayoutId();
 
-    //设置标题
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -86,20 +85,12 @@ public class Store {
         return new ArrayList<>(tables.getOrDefault(table, new LinkedHashMap<>()).values());
     }
 
-    synchronized void delete(String table, Object id) {
-        tables.getOrDefault(table, new LinkedHashMap<>()).remove(Json.toInt(id));
-    }
-
     /** first row of the table whose field equals the value (compared as text) */
     synchronized Map<String, Object> find(String table, String field, Object value) {
         for (Map<String, Object> row : rows(table)) {
             if (value != null && Json.text(value).equals(Json.text(row.get(field)))) return row;
         }
         return null;
-    }
-
-    synchronized Collection<String> tableNames() {
-        return new ArrayList<>(tables.keySet());
     }
 
     /** next number of a named sequence (plan numbers, receipt numbers…) */

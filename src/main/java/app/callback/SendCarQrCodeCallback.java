@@ -33,7 +33,7 @@ public class SendCarQrCodeCallback extends PortLoadCallback<QueryMsg<OrderPlanBe
         if (planBean != null) {
             try {
                 activity.ivQrcoodCood.setImageBitmap(ImageUtil.qr_code(planBean.getQrCode()));
-            } catch (Exception e) {
+            } catch (WriterException e) {
                 activity.showToast("二维码生成有误，请退出重试！");
                 e.printStackTrace();
             }

@@ -18,12 +18,11 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
 
     public String titleText, messageText, cancelText, sureText;
     public Object bean;
-    //其它页面使用的名字：title = 标题, confirmText = 确定按钮, buttonText = 取消按钮, beanData/orderBean = 数据
-    public String title, confirmText, buttonText;
-    public Object beanData, orderBean;
+    //自动建单列表的数据
+    public Object beanData;
 
     //确定和取消 监听
-    public CommentDialogListener listener, dialogListener;
+    public CommentDialogListener listener;
 
     public interface CommentDialogListener {
         //确定或取消 弹窗dialog内部控件的监听器
@@ -55,14 +54,11 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
     }
 
     public Object getBean() {
-        return bean != null ? bean : beanData != null ? beanData : orderBean;
+        return bean;
     }
 
     @Override
     public void onClick(View v) {
-        if (listener == null) {
-            listener = dialogListener;
-        }
         switch (v.getId()) {
             case R.id.but_quxiao_dialog_comment:
                 if (listener != null) {
@@ -98,15 +94,6 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         super.show();
-        if (TextUtils.isEmpty(titleText)) {
-            titleText = title;
-        }
-        if (TextUtils.isEmpty(sureText)) {
-            sureText = confirmText;
-        }
-        if (TextUtils.isEmpty(cancelText)) {
-            cancelText = buttonText;
-        }
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(titleText);
         }

@@ -50,7 +50,7 @@ public class ContractPriceDialog extends Dialog implements View.OnClickListener 
                 if (listener != null) {
                     String priceText = ViewUtil.getViewString(weightEdit);
                     ContractListActivity activity = ((ContractListActivity.ContractPriceHandler) listener).activity;
-                    ContractBean contract = (ContractBean) activity.contractPriceDialog.bean;
+                    ContractBean contract = (ContractBean) activity.sortDialog.bean;
                     HttpParams params = new HttpParams();
                     params.put("operatekey", "app_sale_contract_list", new boolean[0]);
                     params.put("contractCode", contract.getContractCode(), new boolean[0]);

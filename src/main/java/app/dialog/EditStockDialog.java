@@ -25,10 +25,6 @@ public class EditStockDialog extends Dialog implements View.OnClickListener {
         void onConfirm(Dialog dialog, boolean isConfirm, String value);
     }
 
-    public void setListener(EditStockListener listener) {
-        this.listener = listener;
-    }
-
     public EditStockDialog(Context context) {
         super(context, R.style.dialog);
     }

@@ -30,10 +30,6 @@ public class EditWeightDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.dialog);
     }
 
-    public void setListener(EditWeightListener listener) {
-        this.listener = listener;
-    }
-
     public SelfHashMap<String, Object> data;
 
     @Override

@@ -50,7 +50,7 @@ public class PlanPriceDialog extends Dialog implements View.OnClickListener {
                 if (listener != null) {
                     String priceText = ViewUtil.getViewString(weightEdit);
                     ContractListActivity activity = ((ContractListActivity.PlanPriceHandler) listener).activity;
-                    ContractBean contract = (ContractBean) activity.planPriceDialog.bean;
+                    ContractBean contract = (ContractBean) activity.filterDialog.bean;
                     HttpParams params = new HttpParams();
                     params.put("operatekey", "app_purchase_contract_list", new boolean[0]);
                     params.put("contractCode", contract.getContractCode(), new boolean[0]);

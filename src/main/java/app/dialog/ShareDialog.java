@@ -18,10 +18,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener
 	public boolean showQrCode = false;
 	public String titleText;
 	public String messageText;
-	// 调用方使用的别名：标题、提示语、是否显示保存二维码、监听
-	public String title, tipMsg;
-	public boolean showMsg = false;
-	public ShareDialogListener dialogListener;
 	public interface ShareDialogListener
 	{
 		void onCloseClick(Dialog dialog,boolean close);
@@ -37,10 +33,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener
 	public void onClick(View v)
 	{
 		int id = v.getId();
-		if(listener == null)
-		{
-			listener = dialogListener;
-		}
 		if(id == R.id.but_close_comment)
 		{
 			if(listener != null)
@@ -94,11 +86,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener
     public void show()
     {
         super.show();
-        if(TextUtils.isEmpty(titleText))
-        	titleText = title;
-        if(TextUtils.isEmpty(messageText))
-        	messageText = tipMsg;
-        showQrCode = showQrCode || showMsg;
         if(!TextUtils.isEmpty(titleText))
         	titleView.setText(titleText);
         if(!TextUtils.isEmpty(messageText))

@@ -72,13 +72,6 @@ public class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     public interface OnItemClickListener {
     }
     
-    public void setTipList(List<Tip> tipList) {
-        if (this.mList != tipList) {
-            this.mList.clear();
-            this.mList.addAll(tipList);
-        }
-    }
-
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

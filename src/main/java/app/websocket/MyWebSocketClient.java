@@ -25,8 +25,6 @@ public class MyWebSocketClient extends org.java_websocket.client.WebSocketClient
     public OnSocketReturnListener listener;
     //首次重连延时，连接成功后复位
     public static final long FIRST_DELAYED_TIME = Constant.RECONNECT_DELAYED_TIME;
-    //连接状态
-    public Connection connection = new Connection();
 
     public MyWebSocketClient(Context context, String url) {
         super(URI.create(url));
@@ -246,11 +244,5 @@ public class MyWebSocketClient extends org.java_websocket.client.WebSocketClient
         void onError(int code, String msg);
 
         void onDisConnected(int code);
-    }
-
-    public class Connection {
-        public boolean isConnected() {
-            return isOpen();
-        }
     }
 }

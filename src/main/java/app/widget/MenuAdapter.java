@@ -86,23 +86,22 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
                     AccountMsgActivity.start(activity);
                     break;
                 case "\u8fd0\u5355":
-                    OrderActivity.start(activity);
+                    OrderActivity.launch(activity);
                     break;
                 case "\u8d22\u52a1":
-                    FinanceActivity.start(activity);
+                    FinanceActivity.launch(activity);
                     break;
                 case "\u53f8\u673a\u7ba1\u7406":
-                    DriverManageActivity.start(activity);
+                    DriverManageActivity.launch(activity);
                     break;
                 case "\u8f66\u8f86\u7ba1\u7406":
-                    CarManageActivity.start(activity);
+                    CarManageActivity.launch(activity);
                     break;
                 case "\u8ba1\u5212\u5217\u8868":
                     PlanListActivity.start(activity);
                     break;
                 case "\u81ea\u5b9a\u4e49lMger":
-                case "\u81ea\u5b9a\u4e49layoutManager":
-                    RecyclerViewActivity.start(activity);
+                    RecyclerViewActivity.launch(activity);
                     break;
                 case "\u53f8\u673a\u8ba4\u8bc1":
                     DriverAuthActivity.start(activity);
@@ -114,7 +113,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
                     OrderDetailActivity.start(activity);
                     break;
                 case "\u81ea\u5b9a\u4e49Decoration":
-                    RecyclerViewActivity.start(activity);
+                    RecyclerViewActivity.launch(activity);
                     break;
                 case "\u8ba1\u5212\u6d3e\u8f66":
                     SendCarActivity2.start(activity, Math.random() > 0.5, null);
@@ -123,7 +122,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements View.OnClickLis
                     MapSelectActivity.start(activity, 1);
                     break;
                 case "\u5408\u540c\u5217\u8868":
-                    ContractListActivity.start(activity);
+                    ContractListActivity.launch(activity);
                     break;
                 default:
                     break;

@@ -71,7 +71,7 @@ public class WorkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Activity activity = ((WorkingClickListener) listener).fragment.getActivity();
                     switch (localActivityId) {
                         case 32:
-                            PlanListActivity.start(activity, 1);
+                            PlanListActivity.startWithListType(activity, 1);
                             break;
                         case 64:
                             CanceledOrderListActivity.start(activity);
@@ -80,19 +80,19 @@ public class WorkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             OrderListActivity.start(activity, 7);
                             break;
                         case 57:
-                            PlanListActivity.start(activity, 5);
+                            PlanListActivity.startWithListType(activity, 5);
                             break;
                         case 58:
-                            PlanListActivity.start(activity, 6);
+                            PlanListActivity.startWithListType(activity, 6);
                             break;
                         case 36:
-                            PlanListActivity.start(activity, 2);
+                            PlanListActivity.startWithListType(activity, 2);
                             break;
                         case 37:
-                            PlanListActivity.start(activity, 3);
+                            PlanListActivity.startWithListType(activity, 3);
                             break;
                         case 38:
-                            PlanListActivity.start(activity, 4);
+                            PlanListActivity.startWithListType(activity, 4);
                             break;
                         case 39:
                             OrderListActivity.start(activity, 0);
@@ -110,13 +110,13 @@ public class WorkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             OrderListActivity.start(activity, 6);
                             break;
                         case 44:
-                            FreightBillListActivity.start(activity);
+                            FreightBillListActivity.launch(activity);
                             break;
                         case 48:
-                            DriverManageActivity.start(activity);
+                            DriverManageActivity.launch(activity);
                             break;
                         case 49:
-                            CarManageActivity.start(activity);
+                            CarManageActivity.launch(activity);
                             break;
                         case 50:
                             BindingActivity.start(activity);
@@ -166,8 +166,8 @@ public class WorkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else if (holder instanceof IconViewHolder){
             IconViewHolder iconViewHolder = (IconViewHolder) holder;
             iconViewHolder.nameText.setText(working.getTitleName());
-            iconViewHolder.itemLayout.setTag(items.get(position));
-            iconViewHolder.itemLayout.setOnClickListener(this);
+            iconViewHolder.itemView.setTag(items.get(position));
+            iconViewHolder.itemView.setOnClickListener(this);
             if (working.getImageUrl()!=null&&!working.getImageUrl().isEmpty()) {
                 ImageGlideUtil.instance(context).loadCamera(working.getImageUrl(), iconViewHolder.iconView);
             }else {

@@ -60,7 +60,7 @@ public class RoadAuthFragment extends BaseFragment implements View.OnClickListen
                     ImagePicker.handleImage(getActivity(), uri);
                     break;
                 case 1000:// 拍照主图
-                    Uri temp = Uri.fromFile(new File(ImagePicker.photoPath));
+                    Uri temp = Uri.fromFile(new File(ImagePicker.cameraPath));
                     temp.getPath();
                     break;
             }

@@ -13,7 +13,7 @@ public class SelectionEditMapper implements io.reactivex.functions.Function {
     @Override
     public Object apply(Object value) {
         String s = (String) value;
-        return SelectionEditView.buildObservable(editView, s);
+        return SelectionEditView.createSearchObservable(editView, s);
     }
 
 }

@@ -13,7 +13,7 @@ public class SimpSelectionEditMapper implements io.reactivex.functions.Function 
     @Override
     public Object apply(Object value) {
         String s = (String) value;
-        return SimpSelectionEditView.buildObservable(editView, s);
+        return SimpSelectionEditView.createSearchObservable(editView, s);
     }
 
 }

@@ -26,7 +26,7 @@ public class BottomListDialog {
 
     public List<ListItem> items;
 
-    public View targetView;
+    public View selectedView;
     public TextView titleView;
     public ListAdapter adapter;
     public SelectListener listener;
@@ -40,14 +40,6 @@ public class BottomListDialog {
         }
         adapter.notifyDataSetChanged();
         return this;
-    }
-
-    public BottomListDialog setData(List<ListItem> items) {
-        return setItems(items);
-    }
-
-    public void displayDialog() {
-        dialog.show();
     }
 
     public BottomListDialog(Context context) {
@@ -76,8 +68,8 @@ public class BottomListDialog {
                     for (ListItem listItem : items) {
                         listItem.setCheck(false);
                     }
-                    if (targetView != null) {
-                        targetView.setTag(position);
+                    if (selectedView != null) {
+                        selectedView.setTag(position);
                     }
                     listener.onItemSelected(item.getName(), item.getTag());
                     item.setCheck(true);

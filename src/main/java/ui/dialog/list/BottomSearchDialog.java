@@ -52,10 +52,6 @@ public class BottomSearchDialog {
         return this;
     }
 
-    public BottomSearchDialog setData(List<ListItem> items) {
-        return setItems(items);
-    }
-
     public BottomSearchDialog showAt(View view) {
         selectedView = view;
         if (view.getTag() != null && view.getTag() instanceof Integer) {

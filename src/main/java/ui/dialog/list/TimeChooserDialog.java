@@ -47,7 +47,7 @@ public class TimeChooserDialog implements View.OnClickListener {
 
 
         // Picker shows year, month and day only
-        PickerOptions timePickerBuilder = new PickerOptions(2);
+        PickerOptions timePickerBuilder = new PickerOptions(1);
         timePickerBuilder.type = new boolean[]{true, true, true, false, false, false};
         timePickerBuilder.context = context;
         timePickerBuilder.decorView = timeLayout;

@@ -29,7 +29,7 @@ import java.io.OutputStream;
 /**
  * 选择图片：拍照（请求码 1000）、从相册选择（请求码 100）、查看当前图片。
  * 结果在界面的 onActivityResult 中处理：相册用 getPathFromUri(context, data.getData())，
- * 拍照读 cameraPath（其余同类静态字段为各调用处使用的别名，始终是同一路径）。
+ * 拍照读 cameraPath。
  */
 public class ImagePicker {
     public static final int REQUEST_CODE_PICK = 100;    //相册选择
@@ -37,12 +37,6 @@ public class ImagePicker {
 
     //拍照输出的图片文件路径，打开相机时设置
     public static String cameraPath = "";
-    //以下为 cameraPath 的别名
-    public static String cameraFilePath = "";
-    public static String cameraImagePath = "";
-    public static String photoPath = "";
-    public static String imageFilePath = "";
-    public static String IMAGE_PATH = "";
 
     public Activity activity;
 
@@ -126,14 +120,9 @@ public class ImagePicker {
         dialog.show();
     }
 
-    //记下拍照输出路径（所有别名字段同一值）
+    //记下拍照输出路径
     public static void setCameraPath(String path) {
         cameraPath = path;
-        cameraFilePath = path;
-        cameraImagePath = path;
-        photoPath = path;
-        imageFilePath = path;
-        IMAGE_PATH = path;
     }
 
     /**

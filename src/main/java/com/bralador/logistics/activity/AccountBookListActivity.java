@@ -79,7 +79,7 @@ public class AccountBookListActivity extends BaseActivity {
         setupStatusBar();
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("车辆账簿");
-        toolbar.setRightText("添加", R.color.black);
+        toolbar.setRightTextWithColor("添加", R.color.black);
         searchEditext.getEtSearch().setHint("请输入车牌号");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -189,7 +189,7 @@ public class AddAccBookActivity extends BaseActivity implements ExpenseAccountVi
             if (requestCode == 100) {
                 path = ImagePicker.getPathFromUri(this, data.getData());
             } else if (requestCode == 1000) {
-                path = Uri.fromFile(new File(ImagePicker.cameraFilePath)).getPath();
+                path = Uri.fromFile(new File(ImagePicker.cameraPath)).getPath();
             }
             if (path == null) {
                 return;

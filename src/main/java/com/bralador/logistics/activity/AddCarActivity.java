@@ -298,7 +298,7 @@ public class AddCarActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1000:
-                    String imagePath = Uri.fromFile(new File(ImagePicker.cameraImagePath)).getPath();
+                    String imagePath = Uri.fromFile(new File(ImagePicker.cameraPath)).getPath();
                     if (photoIndex == R.id.pv_driving_fount) {
                         pvDrivingFount.uploadImage(imagePath);
                     } else {

@@ -177,8 +177,8 @@ public class AddDriverActivity extends BaseActivity {
                 }
                 break;
             case 1000:
-                // the image was written to ImagePicker.IMAGE_PATH
-                Uri originalUri = Uri.fromFile(new File(ImagePicker.IMAGE_PATH));
+                // the image was written to ImagePicker.cameraPath
+                Uri originalUri = Uri.fromFile(new File(ImagePicker.cameraPath));
                 String path = originalUri.getPath();
 
                 if (photoTarget == R.id.pv_driver_front) {

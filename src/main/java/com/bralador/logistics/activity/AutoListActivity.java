@@ -110,10 +110,10 @@ public class AutoListActivity extends BaseActivity {
 
         cancelDialog = new CommentDialog(this);
         cancelDialog.cancelText = "取消";
-        cancelDialog.confirmText = "确认取消";
+        cancelDialog.sureText = "确认取消";
         cancelDialog.titleText = "取消自动建单";
 
-        cancelDialog.dialogListener = new CommentDialog.CommentDialogListener() {
+        cancelDialog.listener = new CommentDialog.CommentDialogListener() {
             @Override
             public void onConfirm(Dialog dialog, boolean isConfirm) {
                 if (isConfirm) {

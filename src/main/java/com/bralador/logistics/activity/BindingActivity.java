@@ -143,7 +143,7 @@ public class BindingActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupStatusBar();
-        toolbar.setRightText("绑定", R.color.black);
+        toolbar.setRightTextWithColor("绑定", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("车辆绑定");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);

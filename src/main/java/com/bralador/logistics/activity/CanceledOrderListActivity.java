@@ -236,7 +236,7 @@ public class CanceledOrderListActivity extends BaseActivity {
             }
         });
         loadNumsDialog =new EditWeightDialog(this);
-        loadNumsDialog.setListener(new EditWeightHandler(this));
+        loadNumsDialog.listener = new EditWeightHandler(this);
     }
 
     /**

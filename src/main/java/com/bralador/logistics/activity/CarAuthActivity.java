@@ -64,9 +64,9 @@ public class CarAuthActivity extends BaseActivity {
         toolbar.setTitle("认证");
         vpCarrydetail.setNoScroll(true);
         licenseFragment = new XingshiAuthFragment();
-        licenseFragment.setTitle("行驶证认证");
+        licenseFragment.title = "行驶证认证";
         roadTransportFragment = new RoadAuthFragment();
-        roadTransportFragment.setTitle("道路运输证认证");
+        roadTransportFragment.title = "道路运输证认证";
         fragments = new ArrayList<>();
         fragments.add(licenseFragment);
         fragments.add(roadTransportFragment);

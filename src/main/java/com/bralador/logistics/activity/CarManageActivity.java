@@ -80,10 +80,6 @@ public class CarManageActivity extends BaseActivity {
         ActivityUtil.startActivity(activity, CarManageActivity.class);
     }
 
-    public static void start(Activity activity) {
-        launch(activity);
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -137,7 +133,7 @@ public class CarManageActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupStatusBar();
-        toolbar.setRightButton("\u6dfb\u52a0\u8f66\u8f86", R.color.black);
+        toolbar.setRightTextWithColor("\u6dfb\u52a0\u8f66\u8f86", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("\u8f66\u8f86\u7ba1\u7406");
 

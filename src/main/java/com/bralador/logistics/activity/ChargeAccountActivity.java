@@ -158,7 +158,7 @@ public class ChargeAccountActivity extends BaseActivity implements ExpenseAccoun
                     }
                     break;
                 case 1000:
-                    File file = new File(ImagePicker.cameraFilePath);
+                    File file = new File(ImagePicker.cameraPath);
                     Uri localUri = Uri.fromFile(file);
                     path = localUri.getPath();
                     if (currentViewId == R.id.eav_view_1) {

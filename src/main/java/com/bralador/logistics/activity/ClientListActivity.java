@@ -65,7 +65,7 @@ public class ClientListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupStatusBar();
-        toolbar.setRightText("添加客户", R.color.black);
+        toolbar.setRightTextWithColor("添加客户", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("客户管理");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);

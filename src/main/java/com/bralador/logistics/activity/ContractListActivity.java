@@ -57,29 +57,9 @@ public class ContractListActivity extends BaseActivity {
     public PlanPriceDialog filterDialog;
     public ContractPriceDialog sortDialog;
     public AdjustPriceDialog priceDialog;
-    //增加货量、增加金额弹窗（filterDialog、sortDialog 的别名）
-    public PlanPriceDialog planPriceDialog;
-    public ContractPriceDialog contractPriceDialog;
 
     public static void launch(Activity activity){
         activity.startActivity(new Intent(activity,ContractListActivity.class));
-    }
-
-    public static void start(Activity activity){
-        launch(activity);
-    }
-
-    /**
-     * @param listType 0 合同列表 1 修改 2 审核 3 调价 4 创建计划 5 增加货量 6 增加金额
-     */
-    public static void start(Activity activity, int listType){
-        Intent intent = new Intent(activity, ContractListActivity.class);
-        intent.putExtra("listType", listType);
-        activity.startActivity(intent);
-    }
-
-    public static void openContract(ContractListActivity activity, String license, String action){
-        activity.loadContractDetail(license, action);
     }
 
     /** 列表条目按钮的监听 */
@@ -138,7 +118,7 @@ public class ContractListActivity extends BaseActivity {
         addTab("采购合同",0);
         addTab("销售合同",1);
         if (listType==0){
-            toolbar.setRightText("新建合同", R.color.black);
+            toolbar.setRightTextWithColor("新建合同", R.color.black);
             toolbar.setTitle("合同列表");
         }else if (listType==1){
             toolbar.setTitle("修改合同列表");
@@ -173,8 +153,6 @@ public class ContractListActivity extends BaseActivity {
         filterDialog.listener=new PlanPriceHandler();
         sortDialog=new ContractPriceDialog(this);
         sortDialog.listener=new ContractPriceHandler();
-        planPriceDialog=filterDialog;
-        contractPriceDialog=sortDialog;
 
         toolbar.setBackgroundResource(R.color.white);
         listType=getIntent().getIntExtra("listType",0);

@@ -118,10 +118,6 @@ public class CreatAddressActivity extends BaseActivity {
         activity.startActivityForResult(intent,requestCode);
     }
 
-    public static void start(Activity activity, String routeBean, int requestCode) {
-        launch(activity, routeBean, requestCode);
-    }
-
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_creat_address;

@@ -49,10 +49,6 @@ public class CreatMaterialActivity extends BaseActivity{
     ActivityUtil.startWithExtra(context, CreatMaterialActivity.class,"materallistbean",materiallistbean);
   }
 
-  public static void start(Activity context, String materiallistbean) {
-    launchWithBean(context, materiallistbean);
-  }
-
   public final void loadSelectData(String  tag ){
     HttpParams params = new HttpParams();
     params.put("operatekey","insert_material");

@@ -430,7 +430,7 @@ public class CreatPlanActivity extends BaseActivity {
             public void onSelectClick(int index) {
 
                 acceptIndex = index;
-                acceptDialog.displayDialog();
+                acceptDialog.dialog.show();
 
             }
         });

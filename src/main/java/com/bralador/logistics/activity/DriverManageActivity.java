@@ -61,10 +61,6 @@ public class DriverManageActivity extends BaseActivity {
         context.startActivity(new Intent(context, DriverManageActivity.class));
     }
 
-    public static void start(Activity context) {
-        launch(context);
-    }
-
     @Override
     public int getContentLayoutId() {
         return R.layout.acitivty_driver_manage;
@@ -91,7 +87,7 @@ public class DriverManageActivity extends BaseActivity {
         setupStatusBar();
 
         toolbar.setTitle("司机管理");
-        toolbar.setRightText("添加司机", R.color.black);
+        toolbar.setRightTextWithColor("添加司机", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -19,10 +19,6 @@ public class FinanceActivity extends BaseActivity {
         context.startActivity(new Intent(context, FinanceActivity.class));
     }
 
-    public static void start(Activity context) {
-        launch(context);
-    }
-
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_finance_home;

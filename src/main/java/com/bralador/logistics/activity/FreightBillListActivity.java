@@ -48,10 +48,6 @@ public class FreightBillListActivity extends BaseActivity {
         context.startActivity(new Intent(context, FreightBillListActivity.class));
     }
 
-    public static void start(Activity context) {
-        launch(context);
-    }
-
     @Override
     public int getContentLayoutId() {
         return R.layout.acitivty_adjust_list;

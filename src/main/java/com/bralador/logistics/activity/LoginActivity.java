@@ -1,7 +1,6 @@
 package com.bralador.logistics.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
@@ -153,9 +152,5 @@ public class LoginActivity extends BaseActivity {
             MainActivity.launch((Activity) activity);
         }
         activity.finish();
-    }
-
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

@@ -47,9 +47,6 @@ public class MateralListActivity extends BaseActivity {
 
     public List<MateralListBean> dataList = new ArrayList<>();
     public LogoutDialog dialog;
-    //删除弹窗（dialog 的别名）
-    public LogoutDialog closeDialog;
-
     /** 列表条目编辑、删除的监听 */
     public class MaterialListClickListener implements MateriallListAdapter.MaterialClickListener {
         public final MateralListActivity activity = MateralListActivity.this;
@@ -76,7 +73,7 @@ public class MateralListActivity extends BaseActivity {
     public void initListeners() {
         setupStatusBar();
         // 右边文字颜色及内容
-        toolbar.setRightText("添加物料", R.color.black);
+        toolbar.setRightTextWithColor("添加物料", R.color.black);
         // 背景色
         toolbar.setBackgroundResource(R.color.white);
         // 标题颜色及内容
@@ -104,7 +101,6 @@ public class MateralListActivity extends BaseActivity {
                 }
             }
         };
-        closeDialog = dialog;
     }
 
     //删除接口

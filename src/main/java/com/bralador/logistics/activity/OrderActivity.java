@@ -48,10 +48,6 @@ public class OrderActivity extends BaseActivity {
         mContext.startActivity(new Intent(mContext, OrderActivity.class));
     }
 
-    public static void start(Activity mContext) {
-        launch(mContext);
-    }
-
     @OnClick({R.id.rv_shenhe_click,R.id.rv_pickup_click,R.id.rv_upload_click,R.id.rv_signin_click,R.id.rv_unusual_click,R.id.rv_sure_click})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -12,7 +12,6 @@ import base.BaseActivity;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.https.util.Convert;
-import com.bralador.logistics.common.util.TextUtil;
 import com.bralador.logistics.common.view.AlignedTextView;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.ScrollRecycleView;
@@ -101,25 +100,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (orderBean != null) {
-            //运单详情
-            OrderListBean.WaybillBean waybill = orderBean.getWaybill();
-            tvOrderStatus.setText(orderBean.getWaybillStatus().getStatusName());
-            tvInfoSend.setText(waybill.getSaleName());
-            tvAddrSend.setText(waybill.getLoadingAddress());
-            tvInfoEnd.setText(waybill.getPurchaseName());
-            tvAddrEnd.setText(waybill.getUnloadAddress());
-            tvGoodsName.setText(waybill.getGoodsName());
-            trLoadweightDetail.setText(TextUtil.getDouble(waybill.getLoadNums()));
-            tvPickupweightDetail.setText(TextUtil.getDouble(waybill.getLoadNums()));
-            tvSigninweightDetail.setText(TextUtil.getDouble(waybill.getUnloadNums()));
-            trPlannumberDetail.setText(orderBean.getOrderPlan().getOrderCode());
-            rvOrdernumberDetail.setText(waybill.getBillCode());
-            atvConnumberDetail.setText(waybill.getContractCode());
-            trCarcoodDetail.setText(waybill.getTruckCode());
-        }
-        timeNodes.add(new TimeNodeBean("派单时间", orderBean == null ? "" : orderBean.getWaybill().getCreateTime()));
-        timeNodes.add(new TimeNodeBean("卸货时间", orderBean == null ? " " : orderBean.getWaybill().getUnloadTime()));
+        timeNodes.add(new TimeNodeBean("派单时间", ""));
+        timeNodes.add(new TimeNodeBean("卸货时间", " "));
         adapter.notifyDataSetChanged();
     }
 

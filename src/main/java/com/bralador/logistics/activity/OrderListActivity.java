@@ -194,7 +194,7 @@ public class OrderListActivity extends BaseActivity {
                     }
                 });
 
-        screenDrawer.setOnConfirmListener(new MyScreenDrawer.OnConfirmListener() {
+        screenDrawer.listener = new MyScreenDrawer.OnConfirmListener() {
             @Override
             public void onConfirm(String start, String end) {
                 startDate = start;
@@ -202,7 +202,7 @@ public class OrderListActivity extends BaseActivity {
                 mRefreshLayout.setIsRefresh(true);
                 loadOrderList(mRefreshLayout.getStart());
             }
-        });
+        };
         screenDrawer.setVisible();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -213,7 +213,7 @@ public class OrderListActivity extends BaseActivity {
                 ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
                 mRefreshLayout.setIsRefresh(true);
                 loadOrderList(0);
-                orderAdapter.setMode((Integer) tab.getTag());
+                orderAdapter.mode = (Integer) tab.getTag();
             }
 
             @Override
@@ -232,7 +232,7 @@ public class OrderListActivity extends BaseActivity {
                 ((ImageView) tab.getCustomView().findViewById(R.id.iv_background_line)).setImageResource(R.drawable.tab_bottom);
                 mRefreshLayout.setIsRefresh(true);
                 loadOrderList(0);
-                orderAdapter.setMode((Integer) tab.getTag());
+                orderAdapter.mode = (Integer) tab.getTag();
             }
         });
         tabLayout.getTabAt(listType).select();

@@ -203,7 +203,7 @@ public class PickUpActivity extends BaseActivity {
         switch (resultCode) {
             case RESULT_OK:
                 if (requestCode == 1000) {
-                    Uri uri = Uri.fromFile(new File(ImagePicker.photoPath));
+                    Uri uri = Uri.fromFile(new File(ImagePicker.cameraPath));
                     uploadImage(uri.getPath());
                 }
                 if (requestCode == 100) {

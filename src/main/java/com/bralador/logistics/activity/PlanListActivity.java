@@ -109,7 +109,7 @@ public class PlanListActivity extends BaseActivity{
     listType = getIntent().getIntExtra("listType", 0);
     toolbar.setTitle("\u8fd0\u8f93\u8ba1\u5212");
     freightDialog = new EditStockDialog(this);
-    freightDialog.setListener(new EditStockHandler() {
+    freightDialog.listener = new EditStockHandler() {
       @Override
       public void onConfirm(Dialog dialog, boolean isConfirm, String num) {
         if (isConfirm) {
@@ -119,7 +119,7 @@ public class PlanListActivity extends BaseActivity{
           dialog.dismiss();
         }
       }
-    });
+    };
     confirmDialog=new CommentDialog(this);
     confirmDialog.setCancelText("\u53d6\u6d88\u53d1\u5e03");
     confirmDialog.setSureText("\u53d1\u5e03");
@@ -320,9 +320,6 @@ public class PlanListActivity extends BaseActivity{
 
   public static void start(Activity activity) {
     activity.startActivity(new Intent(activity, PlanListActivity.class));
-  }
-  public static void start(Activity activity, int listType) {
-    startWithListType(activity, listType);
   }
   public static void startWithListType(Activity activity, int listType) {
     Intent intent = new Intent(activity, PlanListActivity.class);

@@ -358,9 +358,9 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         imagePicker = new ImagePicker(this);
         planBean = Convert.fromJson(getIntent().getStringExtra("planDetail"), PlanListBean.class);
         ShareDialog shareDialog = new ShareDialog(this);
-        shareDialog.showMsg = false;
-        shareDialog.title = "计划派车";
-        shareDialog.dialogListener = new ShareDialog.ShareDialogListener()
+        shareDialog.showQrCode = false;
+        shareDialog.titleText = "计划派车";
+        shareDialog.listener = new ShareDialog.ShareDialogListener()
         {
             @Override
             public void onQrClick(Dialog dialog)
@@ -397,10 +397,10 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
             }
         };
         dialog = new ShareDialog(this);
-        dialog.showMsg = true;
-        dialog.title = "二维码派车";
-        dialog.tipMsg = "可以选择保存二维码 或 短信通知司机！";
-        dialog.dialogListener = new ShareDialog.ShareDialogListener()
+        dialog.showQrCode = true;
+        dialog.titleText = "二维码派车";
+        dialog.messageText = "可以选择保存二维码 或 短信通知司机！";
+        dialog.listener = new ShareDialog.ShareDialogListener()
         {
             @Override
             public void onQrClick(Dialog dialog)
@@ -463,11 +463,11 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
         };
 
         this.resultDialog = new CommentDialog(this);
-        this.resultDialog.buttonText = "返回上一级";
-        this.resultDialog.confirmText = "继续派单";
-        this.resultDialog.title = "运单派送成功！";
+        this.resultDialog.cancelText = "返回上一级";
+        this.resultDialog.sureText = "继续派单";
+        this.resultDialog.titleText = "运单派送成功！";
 
-        this.resultDialog.dialogListener = new CommentDialog.CommentDialogListener()
+        this.resultDialog.listener = new CommentDialog.CommentDialogListener()
         {
             @Override
             public void onConfirm(Dialog dialog, boolean agree)

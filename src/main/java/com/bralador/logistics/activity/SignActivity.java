@@ -379,7 +379,7 @@ public class SignActivity extends BaseActivity {
                     uploadImage(ImagePicker.getPathFromUri(this, data.getData()));
                     break;
                 case 1000:
-                    Uri imageUri = Uri.fromFile(new File(ImagePicker.imageFilePath));
+                    Uri imageUri = Uri.fromFile(new File(ImagePicker.cameraPath));
                     uploadImage(imageUri.getPath());
                     break;
             }

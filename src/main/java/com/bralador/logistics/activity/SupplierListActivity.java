@@ -95,7 +95,7 @@ public class SupplierListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupStatusBar();
-        toolbar.setRightText("添加供应商", R.color.black);
+        toolbar.setRightTextWithColor("添加供应商", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("供应商管理");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);

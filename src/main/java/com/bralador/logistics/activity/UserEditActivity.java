@@ -160,7 +160,7 @@ public class UserEditActivity extends BaseActivity {
                     uploadImage(ImagePicker.getImagePath(this, data.getData()));
                     break;
                 case 1000:
-                    filePath = Uri.fromFile(new File(ImagePicker.cameraImagePath)).getPath();
+                    filePath = Uri.fromFile(new File(ImagePicker.cameraPath)).getPath();
                     uploadImage(filePath);
                     break;
             }

@@ -146,7 +146,7 @@ public class UserListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupStatusBar();
-        toolbar.a("添加用户", R.color.black);
+        toolbar.setRightTextWithColor("添加用户", R.color.black);
         toolbar.setBackgroundResource(R.color.white);
         toolbar.setTitle("用户管理");
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);

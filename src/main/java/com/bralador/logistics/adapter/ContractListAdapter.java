@@ -128,7 +128,7 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int listType = handler.activity.listType;
                 // the details page opens for these list types only
                 if (listType == 0 || listType == 1 || listType == 2 || listType == 4 || listType == 5 || listType == 6) {
-                    ContractListActivity.openContract(handler.activity, bean.getLicense(), "详情");
+                    handler.activity.loadContractDetail(bean.getLicense(), "详情");
                 }
                 break;
             }
@@ -137,22 +137,22 @@ public class ContractListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ContractListActivity.RobClickHandler handler = (ContractListActivity.RobClickHandler) robClickListener;
                 switch (operationType) {
                     case 1:
-                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "修改合同");
+                        handler.activity.loadContractDetail(bean.getLicense(), "修改合同");
                         break;
                     case 2:
-                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "合同审核");
+                        handler.activity.loadContractDetail(bean.getLicense(), "合同审核");
                         break;
                     case 3:
-                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "调价");
+                        handler.activity.loadContractDetail(bean.getLicense(), "调价");
                         break;
                     case 4:
-                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "创建计划");
+                        handler.activity.loadContractDetail(bean.getLicense(), "创建计划");
                         break;
                     case 5:
-                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "增加货量");
+                        handler.activity.loadContractDetail(bean.getLicense(), "增加货量");
                         break;
                     case 6:
-                        ContractListActivity.openContract(handler.activity, bean.getLicense(), "增加金额");
+                        handler.activity.loadContractDetail(bean.getLicense(), "增加金额");
                         break;
                     default:
                         break;

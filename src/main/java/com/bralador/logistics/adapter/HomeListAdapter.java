@@ -58,13 +58,13 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 /*监听由首页Fragment提供，按运单状态交给它处理*/
                 HomeRobListener listener = (HomeRobListener) robClickListener;
                 if (orderListBean.getWaybill().getBillStatus() == 0) {
-                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "接单");
+                    FaceHomeFragment2.loadFormData(listener.fragment, orderListBean.getLicense(), "接单");
                 } else if (orderListBean.getWaybill().getBillStatus() == 1) {
-                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "装货");
+                    FaceHomeFragment2.loadFormData(listener.fragment, orderListBean.getLicense(), "装货");
                 } else if (orderListBean.getWaybill().getBillStatus() == 2) {
-                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "卸货");
+                    FaceHomeFragment2.loadFormData(listener.fragment, orderListBean.getLicense(), "卸货");
                 } else if (orderListBean.getWaybill().getBillStatus() == 3) {
-                    FaceHomeFragment2.handleStep(listener.fragment, orderListBean.getLicense(), "签收");
+                    FaceHomeFragment2.loadFormData(listener.fragment, orderListBean.getLicense(), "签收");
                 }
                 break;
         }

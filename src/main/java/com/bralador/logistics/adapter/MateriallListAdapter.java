@@ -52,12 +52,12 @@ public class MateriallListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             case R.id.tv_edit_plan://编辑物料
                 MateralListBean editBean = (MateralListBean) view.getTag();
-                CreatMaterialActivity.start(((MateralListActivity.MaterialListClickListener) clickListener).activity, Convert.toJson(editBean));
+                CreatMaterialActivity.launchWithBean(((MateralListActivity.MaterialListClickListener) clickListener).activity, Convert.toJson(editBean));
                 break;
             case R.id.tv_close_plan:
                 /*点击关闭货物按钮*/
                 MateralListBean closeBean = (MateralListBean) view.getTag();
-                LogoutDialog closeDialog = ((MateralListActivity.MaterialListClickListener) clickListener).activity.closeDialog;
+                LogoutDialog closeDialog = ((MateralListActivity.MaterialListClickListener) clickListener).activity.dialog;
                 closeDialog.bean = closeBean;
                 closeDialog.show();
                 break;

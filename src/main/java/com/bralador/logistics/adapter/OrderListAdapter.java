@@ -41,10 +41,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /* -10 时隐藏所有操作按钮 */
     public int mode;
 
-    public void setMode(Integer mode) {
-        this.mode = mode;
-    }
-
     public OrderListAdapter(Context context, List<OrderListBean> orders) {
         this.context = context;
         this.orders = orders;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.util.ImageUtil;
+import com.google.zxing.WriterException;
 import com.bralador.logistics.common.view.BoldTextView;
 import com.bralador.logistics.common.view.MarqueeText;
 import com.bralador.logistics.newbean.StockClerkListBean;
@@ -113,7 +114,11 @@ public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         //运单二维码
         StockClerkListBean bean = (StockClerkListBean) view.getTag();
         qrCodeDialog.title = bean.getTruckCode();
-        qrCodeDialog.qrCode = ImageUtil.qr_code(bean.getBillCode());
+        try {
+            qrCodeDialog.qrCode = ImageUtil.qr_code(bean.getBillCode());
+        } catch (WriterException e) {
+            e.printStackTrace();
+        }
         qrCodeDialog.show();
     }
 

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Environment;
 
 import app.notice.NoticeManager;
 
@@ -35,8 +34,6 @@ public class BdtApplication extends Application {
         Constant.VERSION_NAME = "1.4.0";
         UMConfigure.preInit(this,"YOUR_UMENG_APP_KEY", "admin");
         Constant.mContext = this;
-        Constant.PRO_PATH = Constant.appDir(Environment.DIRECTORY_DOWNLOADS);
-        Constant.PICTURE_DIR = Constant.appDir(Environment.DIRECTORY_PICTURES);
         Constant.mPreManager = PreManager.instance(this);
         Constant.ndbUtil = NoticeManager.getInstance(this);
         AndroidCrash.getInstance().init(this);

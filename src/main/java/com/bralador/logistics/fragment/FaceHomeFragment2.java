@@ -209,7 +209,7 @@ public class FaceHomeFragment2 extends BaseFragment {
     }
 
     /**
-     * 首页运单按钮的监听：适配器按运单状态调用 handleStep
+     * 首页运单按钮的监听：适配器按运单状态调用 loadFormData
      */
     public class HomeRobListener implements HomeListAdapter.RobClickListener {
         public final FaceHomeFragment2 fragment;
@@ -293,10 +293,6 @@ public class FaceHomeFragment2 extends BaseFragment {
                 str.indexOf(")") == -1 ? 0 : str.indexOf(")") + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
-    }
-
-    public static void handleStep(FaceHomeFragment2 fragment, String license, String status) {
-        loadFormData(fragment, license, status);
     }
 
     public static void loadFormData(FaceHomeFragment2 fragment, String license, String status) {

@@ -229,7 +229,7 @@ public class MapSelectActivity extends BaseActivity implements AMapLocationListe
         if (i == 1000) {
             this.tipList.clear();
             if (list != null && list.size() > 0) {
-                this.addressAdapter.setTipList(list);
+                this.tipList.addAll(list);
                 this.addressAdapter.notifyDataSetChanged();
             }
         } else {

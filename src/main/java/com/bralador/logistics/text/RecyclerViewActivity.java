@@ -27,10 +27,6 @@ public class RecyclerViewActivity extends BaseActivity {
         com.blankj.utilcode.util.ActivityUtils.startActivity(activity, RecyclerViewActivity.class);
     }
 
-    public static void start(Activity activity) {
-        launch(activity);
-    }
-
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_textcarry;

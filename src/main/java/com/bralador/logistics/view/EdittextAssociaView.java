@@ -111,7 +111,7 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
                         activity.routeBean = new RouteBean();
                     }
                     activity.routeBean.setRouteName(obs);
-                    CreatAddressActivity.start(activity, Convert.toJson(activity.routeBean), 110);
+                    CreatAddressActivity.launch(activity, Convert.toJson(activity.routeBean), 110);
                 }
             }
         });

@@ -18,12 +18,12 @@ import org.junit.Test;
 
 import java.util.Map;
 
-import static com.bralador.logistics.jobs.MTestSupport.awaitRow;
-import static com.bralador.logistics.jobs.MTestSupport.click;
+import static com.bralador.logistics.testing.Rows.awaitRow;
+import static com.bralador.logistics.testing.Rows.click;
 import static com.bralador.logistics.jobs.MTestSupport.open;
-import static com.bralador.logistics.jobs.MTestSupport.row;
-import static com.bralador.logistics.jobs.MTestSupport.search;
-import static com.bralador.logistics.jobs.MTestSupport.text;
+import static com.bralador.logistics.testing.Rows.row;
+import static com.bralador.logistics.testing.Rows.search;
+import static com.bralador.logistics.testing.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -23,19 +23,19 @@ import app.dialog.AdjustPriceDialog;
 import app.dialog.ContractPriceDialog;
 import app.dialog.PlanPriceDialog;
 
-import static com.bralador.logistics.jobs.MTestSupport.awaitNoRow;
-import static com.bralador.logistics.jobs.MTestSupport.awaitRow;
-import static com.bralador.logistics.jobs.MTestSupport.click;
-import static com.bralador.logistics.jobs.MTestSupport.fill;
-import static com.bralador.logistics.jobs.MTestSupport.findText;
+import static com.bralador.logistics.testing.Rows.awaitNoRow;
+import static com.bralador.logistics.testing.Rows.awaitRow;
+import static com.bralador.logistics.testing.Rows.click;
+import static com.bralador.logistics.testing.Rows.fill;
+import static com.bralador.logistics.testing.Rows.findText;
 import static com.bralador.logistics.jobs.MTestSupport.forgetStarted;
 import static com.bralador.logistics.jobs.MTestSupport.open;
-import static com.bralador.logistics.jobs.MTestSupport.pick;
-import static com.bralador.logistics.jobs.MTestSupport.pickInDialog;
-import static com.bralador.logistics.jobs.MTestSupport.row;
-import static com.bralador.logistics.jobs.MTestSupport.rows;
+import static com.bralador.logistics.testing.Rows.pick;
+import static com.bralador.logistics.testing.Rows.pickInDialog;
+import static com.bralador.logistics.testing.Rows.row;
+import static com.bralador.logistics.testing.Rows.rows;
 import static com.bralador.logistics.jobs.MTestSupport.tap;
-import static com.bralador.logistics.jobs.MTestSupport.text;
+import static com.bralador.logistics.testing.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,10 +65,10 @@ public class ContractJobsTest extends AppTestBase {
         return Double.parseDouble(String.valueOf(value));
     }
 
-    /** the list in one of its modes, started as ContractListActivity.start(activity, listType) starts it */
+    /** the list in one of its modes (no screen opens it in a mode but 0: its manifest entry with the extra it reads) */
     private ContractListActivity openList(int listType) {
         forgetStarted();
-        ContractListActivity.start(main, listType);
+        main.startActivity(new android.content.Intent(main, ContractListActivity.class).putExtra("listType", listType));
         return AppFlow.next(main, ContractListActivity.class);
     }
 

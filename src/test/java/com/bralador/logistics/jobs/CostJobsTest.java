@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.bralador.logistics.jobs.HTestSupport.awaitNoRow;
-import static com.bralador.logistics.jobs.HTestSupport.awaitRow;
+import static com.bralador.logistics.testing.Rows.awaitNoRow;
+import static com.bralador.logistics.testing.Rows.awaitRow;
 import static com.bralador.logistics.jobs.HTestSupport.carAndDriver;
-import static com.bralador.logistics.jobs.HTestSupport.click;
+import static com.bralador.logistics.testing.Rows.click;
 import static com.bralador.logistics.jobs.HTestSupport.dispatch;
 import static com.bralador.logistics.jobs.HTestSupport.id;
 import static com.bralador.logistics.jobs.HTestSupport.map;
 import static com.bralador.logistics.jobs.HTestSupport.plan;
-import static com.bralador.logistics.jobs.HTestSupport.rows;
-import static com.bralador.logistics.jobs.HTestSupport.search;
+import static com.bralador.logistics.testing.Rows.rows;
+import static com.bralador.logistics.testing.Rows.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

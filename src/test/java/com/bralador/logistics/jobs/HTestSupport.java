@@ -1,25 +1,14 @@
 package com.bralador.logistics.jobs;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bralador.logistics.common.view.SearchLayout;
-import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.Backend;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the tests of area H (home tab, waybills, costs) need besides the screens: waybills made through the
@@ -123,72 +112,4 @@ final class HTestSupport {
         return map;
     }
 
-    /** the rows the list shows now (laid out: Robolectric draws no frames on its own) */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    /** the row showing all the texts, or null */
-    static View row(RecyclerView list, String... texts) {
-        rows:
-        for (View row : rows(list)) {
-            String shown = text(row);
-            for (String text : texts) {
-                if (!shown.contains(text)) continue rows;
-            }
-            return row;
-        }
-        return null;
-    }
-
-    /** waits (letting refresh animations run) until a row shows all the texts; returns it */
-    static View awaitRow(RecyclerView list, String... texts) {
-        Backend.waitUntil("a row with " + String.join(", ", texts), () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return row(list, texts) != null;
-        });
-        return row(list, texts);
-    }
-
-    /** waits until no row shows the text */
-    static void awaitNoRow(RecyclerView list, String text) {
-        Backend.waitUntil("no row with " + text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return row(list, text) == null;
-        });
-    }
-
-    /** all texts of the view, one after the other */
-    static String text(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) sb.append(((TextView) view).getText()).append(' ');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-        }
-    }
-
-    /** clicks a button of a row */
-    static void click(View row, int id) {
-        assertNotNull("no such row", row);
-        View button = row.findViewById(id);
-        assertNotNull("no button " + id + " in " + text(row), button);
-        button.performClick();
-        Backend.settle();
-    }
-
-    /** types into a search box and presses the keyboard's search key; waits for the list's answer */
-    static void search(SearchLayout box, String text, String path) {
-        AppFlow.type(box.getEtSearch(), text);
-        Backend.awaitAnswer(path, () -> box.getEtSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH));
-    }
 }

@@ -13,17 +13,18 @@ import com.bralador.logistics.fragment.FaceHomeFragment2;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
+import com.bralador.logistics.testing.Rows;
 
 import org.junit.Test;
 
 import java.util.Map;
 
 import static com.bralador.logistics.jobs.HTestSupport.advance;
-import static com.bralador.logistics.jobs.HTestSupport.awaitRow;
+import static com.bralador.logistics.testing.Rows.awaitRow;
 import static com.bralador.logistics.jobs.HTestSupport.dispatch;
 import static com.bralador.logistics.jobs.HTestSupport.map;
 import static com.bralador.logistics.jobs.HTestSupport.plan;
-import static com.bralador.logistics.jobs.HTestSupport.rows;
+import static com.bralador.logistics.testing.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +55,7 @@ public class HomeJobsTest extends AppTestBase {
         // choosing another status shows its waybills
         Backend.awaitAnswer("app/v1/module/doSearch", () -> home.tabLayout.getTabAt(1).view.performClick());
         assertEquals(1, rows(home.mRecyclerView).size());
-        assertTrue(HTestSupport.text(rows(home.mRecyclerView).get(0)).contains("B20001"));
+        assertTrue(Rows.text(rows(home.mRecyclerView).get(0)).contains("B20001"));
 
         // pull to refresh: the new waybill, the new count, and the menu again
         advance(dispatch(plan, "晋B20002", false), 1);

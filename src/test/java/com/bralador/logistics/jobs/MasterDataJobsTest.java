@@ -23,17 +23,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import static com.bralador.logistics.jobs.MTestSupport.awaitNoRow;
-import static com.bralador.logistics.jobs.MTestSupport.awaitRow;
-import static com.bralador.logistics.jobs.MTestSupport.click;
-import static com.bralador.logistics.jobs.MTestSupport.fill;
+import static com.bralador.logistics.testing.Rows.awaitNoRow;
+import static com.bralador.logistics.testing.Rows.awaitRow;
+import static com.bralador.logistics.testing.Rows.click;
+import static com.bralador.logistics.testing.Rows.fill;
 import static com.bralador.logistics.jobs.MTestSupport.latestDialog;
 import static com.bralador.logistics.jobs.MTestSupport.open;
-import static com.bralador.logistics.jobs.MTestSupport.pick;
-import static com.bralador.logistics.jobs.MTestSupport.row;
-import static com.bralador.logistics.jobs.MTestSupport.search;
+import static com.bralador.logistics.testing.Rows.pick;
+import static com.bralador.logistics.testing.Rows.row;
+import static com.bralador.logistics.testing.Rows.search;
 import static com.bralador.logistics.jobs.MTestSupport.tap;
-import static com.bralador.logistics.jobs.MTestSupport.text;
+import static com.bralador.logistics.testing.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

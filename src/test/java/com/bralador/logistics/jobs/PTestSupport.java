@@ -1,37 +1,26 @@
 package com.bralador.logistics.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.CreatAddressActivity;
 import com.bralador.logistics.activity.CreatPlanActivity;
-import com.bralador.logistics.common.view.SearchLayout;
-import com.bralador.logistics.common.view.tableview.SelectionView;
-import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.Backend;
 
 import org.robolectric.Robolectric;
 
 import app.shared.core.widget.PopupHelper;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,46 +145,6 @@ final class PTestSupport {
         return AppFlow.next(form, CreatAddressActivity.class);
     }
 
-    /** the rows the list shows now (laid out: Robolectric draws no frames on its own) */
-    static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
-    }
-
-    /** the row whose texts contain all the texts, or null */
-    static View row(RecyclerView list, String... texts) {
-        rows:
-        for (View row : rows(list)) {
-            String shown = text(row);
-            for (String text : texts) {
-                if (!shown.contains(text)) continue rows;
-            }
-            return row;
-        }
-        return null;
-    }
-
-    /** waits (letting the refresh animation run) until a row shows all the texts; returns it */
-    static View awaitRow(RecyclerView list, String... texts) {
-        Backend.waitUntil("a row with " + String.join(", ", texts), () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return row(list, texts) != null;
-        });
-        return row(list, texts);
-    }
-
-    /** waits until no row shows the text */
-    static void awaitNoRow(RecyclerView list, String text) {
-        Backend.waitUntil("no row with " + text, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return row(list, text) == null;
-        });
-    }
-
     /** the texts of the row's buttons that are shown */
     static List<String> shownButtons(View row, int... ids) {
         List<String> shown = new ArrayList<>();
@@ -219,62 +168,4 @@ final class PTestSupport {
     static final int[] PLAN_BUTTONS = {R.id.tv_edit_price, R.id.tv_edit_people, R.id.tv_send_plan,
             R.id.tv_qrsend_plan, R.id.tv_edit_plan, R.id.tv_public_plan};
 
-    /** all texts in the view, one after the other */
-    static String text(View view) {
-        StringBuilder sb = new StringBuilder();
-        collect(view, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append(' ');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
-        }
-    }
-
-    /** the text view showing exactly this text, or null */
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** clicks a view of a row (its action button) */
-    static void click(View row, int id) {
-        View button = row.findViewById(id);
-        assertNotNull("no button " + id + " in " + text(row), button);
-        AppFlow.click(button);
-        Backend.settle();
-    }
-
-    /** types into a search box and presses the keyboard's search key; waits for the list's answer */
-    static void search(SearchLayout box, String text, String path) {
-        AppFlow.type(box.getEtSearch(), text);
-        Backend.awaitAnswer(path, () -> box.getEtSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH));
-    }
-
-    static void fill(TitleRowEditView row, String text) {
-        AppFlow.type(row.getValueView(), text);
-    }
-
-    /** opens a selection row and picks the entry from its bottom list */
-    static void pick(SelectionView row, String name) {
-        AppFlow.click(row.getTitlevalueView());
-        pickInDialog(name);
-    }
-
-    /** picks the entry from the bottom list shown last */
-    static void pickInDialog(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View item = row(dialog.findViewById(R.id.bottom_list_id), name);
-        assertNotNull("no entry " + name + " in the list", item);
-        item.performClick();
-        Backend.settle();
-    }
 }

@@ -1,9 +1,7 @@
 package com.bralador.logistics.jobs;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralador.logistics.R;
@@ -33,9 +31,9 @@ import app.dialog.CommentDialog;
 import app.dialog.EditStockDialog;
 
 import static com.bralador.logistics.jobs.PTestSupport.*;
+import static com.bralador.logistics.testing.Rows.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -180,7 +178,7 @@ public class PlanJobsTest extends AppTestBase {
     /** job 39: 创建计划 on an approved contract opens the new plan with the contract's data; the plan is created for the chosen carriers */
     @Test
     public void planIsCreatedFromAContract() {
-        ContractListActivity.start(main, 4);
+        main.startActivity(new Intent(main, ContractListActivity.class).putExtra("listType", 4)); // 创建计划 mode: no screen opens it
         ContractListActivity contracts = AppFlow.next(main, ContractListActivity.class);
         View contract = awaitRow(contracts.mRecyclerView, "HT202401050001");
         Backend.awaitAnswer("app/v1/form/loadFormData", () -> click(contract, R.id.tv_rob_bill));

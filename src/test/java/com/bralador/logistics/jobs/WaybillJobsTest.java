@@ -16,8 +16,10 @@ import com.bralador.logistics.activity.TickOrderActivity;
 import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import com.bralador.logistics.testing.AppFlow;
+import com.bralador.logistics.text.TextCarryActivity;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
+import com.bralador.logistics.testing.Rows;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -35,14 +37,14 @@ import java.util.Date;
 import java.util.Map;
 
 import static com.bralador.logistics.jobs.HTestSupport.advance;
-import static com.bralador.logistics.jobs.HTestSupport.awaitNoRow;
-import static com.bralador.logistics.jobs.HTestSupport.awaitRow;
+import static com.bralador.logistics.testing.Rows.awaitNoRow;
+import static com.bralador.logistics.testing.Rows.awaitRow;
 import static com.bralador.logistics.jobs.HTestSupport.dispatch;
 import static com.bralador.logistics.jobs.HTestSupport.id;
 import static com.bralador.logistics.jobs.HTestSupport.map;
 import static com.bralador.logistics.jobs.HTestSupport.plan;
-import static com.bralador.logistics.jobs.HTestSupport.rows;
-import static com.bralador.logistics.jobs.HTestSupport.search;
+import static com.bralador.logistics.testing.Rows.rows;
+import static com.bralador.logistics.testing.Rows.search;
 import static com.bralador.logistics.jobs.HTestSupport.waybill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -242,26 +244,19 @@ public class WaybillJobsTest extends AppTestBase {
         assertEquals(-1, HTestSupport.intOf(waybill(id(waybill)), "deleteFlag"));
     }
 
-    /** job 31: the waybill detail (test menu only; started with the waybill its screen reads) and its timeline */
+    /** job 31: the waybill detail of the test menu and its timeline (static: the times are not filled in) */
     @Test
     public void waybillDetailTimeline() {
-        Map<String, Object> waybill = advance(dispatch(plan(1), "晋A12001", false), 3);
-        AppFlow.loginAsAdmin();
-        Map<String, Object> row = (Map<String, Object>) ((java.util.List<?>) Backend.app("app/v1/module/doSearch",
-                map("operatekey", "app_waybill_list_logistics", "search", "A12001", "start", 0, "length", 10))).get(0);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("morderbean", new Gson().toJson(row));
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, start).setup().get();
+        TextCarryActivity menu = AppFlow.openTestMenu(AppFlow.loginAsAdmin());
+        rows(menu.mRecyclerView);
+        AppFlow.click(Rows.findText(menu.mRecyclerView, "运单详情"));
+        OrderDetailActivity detail = AppFlow.next(menu, OrderDetailActivity.class);
 
-        assertEquals(waybill.get("billCode"), detail.rvOrdernumberDetail.getText().toString());
-        assertEquals("晋A12001", detail.trCarcoodDetail.getText().toString());
-        assertEquals("待签收", detail.tvOrderStatus.getText().toString());
+        assertEquals("运单详情", detail.toolbar.title.getText().toString());
         java.util.List<View> nodes = rows(detail.mRecyclerView);
         assertEquals(2, nodes.size());
         assertEquals("【派单时间】", ((TextView) nodes.get(0).findViewById(R.id.tv_stationname_station)).getText().toString());
-        assertEquals(waybill.get("createTime"), ((TextView) nodes.get(0).findViewById(R.id.tv_time_station)).getText().toString());
         assertEquals("【卸货时间】", ((TextView) nodes.get(1).findViewById(R.id.tv_stationname_station)).getText().toString());
-        assertEquals(waybill.get("unloadTime"), ((TextView) nodes.get(1).findViewById(R.id.tv_time_station)).getText().toString());
     }
 
     /** opens the step of the row's button: loads the waybill form, then the step's screen */
@@ -297,7 +292,7 @@ public class WaybillJobsTest extends AppTestBase {
         });
         field.performClick();
         assertTrue(field.popupPicker.dialog.isShowing());
-        View item = HTestSupport.row(field.popupPicker.recyclerView, option);
+        View item = Rows.row(field.popupPicker.recyclerView, option);
         item.performClick();
         Backend.settle();
         assertEquals(option, field.valueView.getText().toString());

@@ -109,8 +109,8 @@ public final class AppFlow {
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            View entry = list.getChildAt(i).findViewById(R.id.rl_working_layout);
-            if (entry != null && entry.getTag() instanceof WorkingIconBean
+            View entry = list.getChildAt(i);
+            if (entry.getTag() instanceof WorkingIconBean
                     && ((WorkingIconBean) entry.getTag()).getLocalActivityId() == menuId) {
                 return entry;
             }

@@ -1,5 +1,9 @@
 package com.bralador.logistics.testing;
 
+import android.os.Environment;
+
+import com.bralador.logistics.common.util.Constant;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -40,5 +44,8 @@ public abstract class AppTestBase {
         Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // the app's folders, set once per class loader: the external storage of this test
+        Constant.PRO_PATH = Constant.appDir(Environment.DIRECTORY_DOWNLOADS);
+        Constant.PICTURE_DIR = Constant.appDir(Environment.DIRECTORY_PICTURES);
     }
 }

@@ -17,7 +17,6 @@ public class AMapLocationClient {
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
 
     public AMapLocationClient(Context context) {
@@ -28,8 +27,8 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** 定位参数不影响结果（总是报告一次最后已知的位置） */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -46,10 +45,6 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void onDestroy() {

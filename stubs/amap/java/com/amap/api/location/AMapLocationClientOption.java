@@ -2,40 +2,21 @@
 // (native map engine, AMap servers): only the members this app calls. See stubs/amap/README.md.
 package com.amap.api.location;
 
-/** 定位参数（只保存设置） */
+/** 定位参数（不起作用：AMapLocationClient 总是报告一次最后已知的位置） */
 public class AMapLocationClientOption {
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private long interval = 2000;
-    private boolean onceLocation;
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.locationMode = mode;
         return this;
     }
 
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        this.onceLocation = once;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public boolean isOnceLocation() {
-        return onceLocation;
     }
 }

@@ -25,8 +25,6 @@ public final class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.924216, 116.3978653), 10f, 0f, 0f);
     private OnCameraChangeListener cameraChangeListener;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
 
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
@@ -36,8 +34,6 @@ public final class AMap {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 
     AMap() {
@@ -47,28 +43,15 @@ public final class AMap {
         return uiSettings;
     }
 
+    /** 不显示定位蓝点：样式和开关不起作用 */
     public void setMyLocationStyle(MyLocationStyle style) {
-        this.myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         this.cameraChangeListener = listener;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -100,10 +83,5 @@ public final class AMap {
         Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
-    }
-
-    /** 地图上现有的标记 */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
     }
 }

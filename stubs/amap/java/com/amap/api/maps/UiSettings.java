@@ -2,42 +2,17 @@
 // (native map engine, AMap servers): only the members this app calls. See stubs/amap/README.md.
 package com.amap.api.maps;
 
-/** 地图控件开关（只保存设置） */
+/** 地图控件开关（不绘制控件，设置不起作用） */
 public final class UiSettings {
-    private boolean zoomControlsEnabled = true;
-    private boolean myLocationButtonEnabled;
-    private boolean scaleControlsEnabled;
-    private int logoPosition;
-
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 
     public void setScaleControlsEnabled(boolean enabled) {
-        scaleControlsEnabled = enabled;
     }
 
     public void setLogoPosition(int position) {
-        logoPosition = position;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
-    }
-
-    public boolean isScaleControlsEnabled() {
-        return scaleControlsEnabled;
-    }
-
-    public int getLogoPosition() {
-        return logoPosition;
     }
 }

@@ -148,18 +148,6 @@ public class CommonToolbar extends RelativeLayout implements View.OnClickListene
         }
     }
 
-    public void setRightText(String txt, int color) {
-        setRightTextWithColor(txt, color);
-    }
-
-    public void setRightButton(String txt, int color) {
-        setRightTextWithColor(txt, color);
-    }
-
-    public void a(String txt, int color) {
-        setRightTextWithColor(txt, color);
-    }
-
     public void setRightImage(int drawable) {
         if (drawable != -1) {
             rightImage.setImageResource(drawable);

@@ -124,7 +124,7 @@ public class XingshiAuthFragment extends BaseFragment {
             switch (requestCode) {
 
                 case 1000://拍照
-                    String path = Uri.fromFile(new File(ImagePicker.cameraFilePath)).getPath();
+                    String path = Uri.fromFile(new File(ImagePicker.cameraPath)).getPath();
 
                     break;
                 case 100://从相册中选取

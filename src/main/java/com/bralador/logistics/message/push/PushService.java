@@ -100,7 +100,7 @@ public class PushService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.e("onDestroy: ");
-        if (socketClient.connection.isConnected()) {
+        if (socketClient.isOpen()) {
             socketClient.close();
         }
     }

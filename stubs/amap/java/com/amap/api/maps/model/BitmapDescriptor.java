@@ -2,17 +2,8 @@
 // (native map engine, AMap servers): only the members this app calls. See stubs/amap/README.md.
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
-/** 标记的图标 */
+/** 标记的图标（不绘制） */
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

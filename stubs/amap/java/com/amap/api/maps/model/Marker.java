@@ -11,7 +11,6 @@ public final class Marker {
     private final MarkerOptions options;
     private final List<Marker> owner;
     private Animation animation;
-    private boolean removed;
 
     public Marker(MarkerOptions options, List<Marker> owner) {
         this.options = options;
@@ -22,21 +21,8 @@ public final class Marker {
         return options.getPosition();
     }
 
-    public String getTitle() {
-        return options.getTitle();
-    }
-
-    public String getSnippet() {
-        return options.getSnippet();
-    }
-
     public void remove() {
-        removed = true;
         owner.remove(this);
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void setAnimation(Animation animation) {

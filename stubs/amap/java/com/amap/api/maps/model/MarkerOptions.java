@@ -2,12 +2,9 @@
 // (native map engine, AMap servers): only the members this app calls. See stubs/amap/README.md.
 package com.amap.api.maps.model;
 
-/** 添加标记的参数 */
+/** 添加标记的参数（只保存位置；标题、说明、图标不显示） */
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -15,33 +12,18 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

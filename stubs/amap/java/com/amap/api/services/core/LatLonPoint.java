@@ -20,14 +20,6 @@ public class LatLonPoint {
         return longitude;
     }
 
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
-
     @Override
     public String toString() {
         return latitude + "," + longitude;

@@ -14,7 +14,6 @@ import org.json.JSONObject;
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     private OnGeocodeSearchListener listener;
 
@@ -50,7 +49,7 @@ public class GeocodeSearch {
                                         text(part, "city"), text(part, "district"), text(part, "township"),
                                         neighborhood == null ? "" : text(neighborhood, "name"), text(part, "adcode"));
                             }
-                            result = new RegeocodeResult(query, address);
+                            result = new RegeocodeResult(address);
                         }
                         if (listener != null) {
                             listener.onRegeocodeSearched(result, rCode);

@@ -33,10 +33,6 @@ public class Inputtips {
         this.listener = listener;
     }
 
-    public void setQuery(InputtipsQuery query) {
-        this.query = query;
-    }
-
     public void requestInputtipsAsyn() {
         RestSdk.get("v3/assistant/inputtips?keywords=" + RestSdk.encode(query.getKeyword())
                 + "&city=" + RestSdk.encode(query.getCity()), new RestSdk.Answer() {
@@ -47,8 +43,7 @@ public class Inputtips {
                     JSONArray rows = json.optJSONArray("tips");
                     for (int i = 0; rows != null && i < rows.length(); i++) {
                         JSONObject row = rows.optJSONObject(i);
-                        tips.add(new Tip(text(row, "id"), text(row, "name"), text(row, "address"),
-                                text(row, "district"), text(row, "adcode"), point(text(row, "location"))));
+                        tips.add(new Tip(text(row, "name"), text(row, "address"), point(text(row, "location"))));
                     }
                 }
                 if (listener != null) {

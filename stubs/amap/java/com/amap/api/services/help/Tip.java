@@ -4,26 +4,16 @@ package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
 
-/** 一条输入提示：地点名称、地址、所在区域、区划代码、坐标 */
+/** 一条输入提示：地点名称、地址、坐标 */
 public class Tip {
-    private String poiID;
     private String name;
     private String address;
-    private String district;
-    private String adcode;
     private LatLonPoint point;
 
-    public Tip(String poiID, String name, String address, String district, String adcode, LatLonPoint point) {
-        this.poiID = poiID;
+    public Tip(String name, String address, LatLonPoint point) {
         this.name = name;
         this.address = address;
-        this.district = district;
-        this.adcode = adcode;
         this.point = point;
-    }
-
-    public String getPoiID() {
-        return poiID;
     }
 
     public String getName() {
@@ -32,14 +22,6 @@ public class Tip {
 
     public String getAddress() {
         return address;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getAdcode() {
-        return adcode;
     }
 
     public LatLonPoint getPoint() {

@@ -127,10 +127,6 @@ public class MyScreenDrawer extends AppCompatTextView implements View.OnClickLis
         setOnClickListener(this);
     }
 
-    public void setOnConfirmListener(OnConfirmListener listener) {
-        this.listener = listener;
-    }
-
     //显示时间筛选
     public void setVisible() {
         timeLayout.setVisibility(VISIBLE);

@@ -62,11 +62,6 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         return Observable.create(new SelectionEditEmitter(view, text)).subscribeOn(Schedulers.io());
     }
 
-    public static Observable buildObservable(SelectionEditView view, String text)
-    {
-        return createSearchObservable(view, text);
-    }
-
     public void setFixation(boolean fixation)
     {
         this.fixation = fixation;
@@ -184,7 +179,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
                 }
             }
         }
-        this.popupPicker.setData(list);
+        this.popupPicker.setItems(list);
     }
 
     public void setOnItemClickListener(OnEditItemClickListener listener){

@@ -102,7 +102,7 @@ public class SelectionView extends RelativeLayout implements View.OnClickListene
         if(!clickable){
             return;
         }
-        dialog.targetView = anchorView;
+        dialog.selectedView = anchorView;
         if (anchorView.getTag() != null && anchorView.getTag() instanceof Integer)
         {
             for (ListItem item : dialog.items)
@@ -159,7 +159,7 @@ public class SelectionView extends RelativeLayout implements View.OnClickListene
             valueView.setText("");
             valueView.setTag("");
         }
-        this.dialog.setData(list);
+        this.dialog.setItems(list);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){

@@ -57,11 +57,6 @@ public class SimpSelectionEditView extends RelativeLayout implements View.OnClic
         return Observable.create(new SimpSelectionEditEmitter(view, text)).subscribeOn(Schedulers.io());
     }
 
-    public static Observable buildObservable(SimpSelectionEditView view, String text)
-    {
-        return createSearchObservable(view, text);
-    }
-
     public void setFixation(boolean fixation)
     {
         this.fixation = fixation;
@@ -158,7 +153,7 @@ public class SimpSelectionEditView extends RelativeLayout implements View.OnClic
                 }
             }
         }
-        this.popupPicker.setData(list);
+        this.popupPicker.setItems(list);
     }
 
     public void setOnItemClickListener(OnSimpEditItemClickListener listener){

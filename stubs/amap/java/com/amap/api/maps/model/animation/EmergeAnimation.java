@@ -6,13 +6,6 @@ import com.amap.api.maps.model.LatLng;
 
 /** 从某点“冒出”的标记动画 */
 public class EmergeAnimation extends Animation {
-    private final LatLng start;
-
     public EmergeAnimation(LatLng start) {
-        this.start = start;
-    }
-
-    public LatLng getStart() {
-        return start;
     }
 }
