@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
+import com.bralador.logistics.testing.Rows;
 import com.bralador.logistics.view.PhotoAuthView;
 
 import org.junit.Test;
@@ -297,8 +297,7 @@ public class CarDriverJobsTest extends AppTestBase {
 
     /** types the text into the search box and presses the keyboard's search key */
     static void search(SearchLayout box, String text) {
-        AppFlow.type(box.getEtSearch(), text);
-        Backend.awaitAnswer("app/v1/module/doSearch", () -> box.getEtSearch().onEditorAction(EditorInfo.IME_ACTION_SEARCH));
+        Rows.search(box, text, "app/v1/module/doSearch");
     }
 
     /**
@@ -330,17 +329,16 @@ public class CarDriverJobsTest extends AppTestBase {
 
     /** the texts of each row the list shows */
     static List<String> rows(RecyclerView list) {
-        layOut(list);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i), new StringBuilder()).toString());
+        for (View row : Rows.rows(list)) {
+            rows.add(Rows.text(row));
         }
         return rows;
     }
 
     /** the row view at the position */
     static View row(RecyclerView list, int position) {
-        layOut(list);
+        Rows.rows(list);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
@@ -398,23 +396,5 @@ public class CarDriverJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append(((TextView) view).getText()).append(' ');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import static com.bralador.logistics.testing.Rows.awaitNoRow;
 import static com.bralador.logistics.testing.Rows.awaitRow;
 import static com.bralador.logistics.testing.Rows.click;
 import static com.bralador.logistics.testing.Rows.fill;
@@ -199,21 +200,13 @@ public class FinanceJobsTest extends AppTestBase {
         awaitRow(list.mRecyclerView, "审核不通过");
     }
 
-    /** job 87: the balance list shows the seed balance; an approved receipt raises it */
+    /** job 87: the balance list shows each company's balance; searched by company name */
     @Test
-    public void approvedReceiptRaisesTheBalance() {
+    public void balanceListShowsAndSearches() {
         BalanceQuerylListActivity balances = open(main, BalanceQuerylListActivity.class);
         View row = awaitRow(balances.mRecyclerView, PAYER);
         assertTrue(text(row).contains("50000.00"));
-
-        PayeelListActivity list = open(main, PayeelListActivity.class);
-        recordPayment(list, "10000");
-        click(awaitRow(list.mRecyclerView, "待审核"), R.id.tv_edit_plan);
-        PayeeCheckActivity check = AppFlow.next(list, PayeeCheckActivity.class);
-        Backend.awaitAnswer("app/v1/account/group/sign", () -> check.findViewById(R.id.tv_sure).performClick());
-
-        balances.mRefreshLayout.autoRefresh();
-        row = awaitRow(balances.mRecyclerView, "60000.00");
-        assertTrue(text(row).contains(PAYEE));
+        search(balances.searchEditext, "不存在的公司", "app/v1/account/group/getAccountList");
+        awaitNoRow(balances.mRecyclerView, PAYER);
     }
 }

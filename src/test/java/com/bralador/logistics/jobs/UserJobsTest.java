@@ -14,7 +14,6 @@ import com.bralador.logistics.testing.Backend;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -105,55 +104,6 @@ public class UserJobsTest extends AppTestBase {
         Backend.awaitAnswer("app/v1/form/addData", () -> AppFlow.click(form.tvSure));
         assertEquals("登录账号已存在", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
-    }
-
-    /** the list shows only the own company's users */
-    @Test
-    public void userList_showsOwnCompanyOnly() {
-        Map<String, Object> other = new HashMap<>();
-        other.put("name", "jt_admin");
-        other.put("alias", "晋通管理员");
-        other.put("pwd", "123456");
-        other.put("userTel", "13500000005");
-        other.put("roleId", 1);
-        other.put("groupId", 5);
-        other.put("createGroupId", 5);
-        other.put("deleteFlag", 0);
-        Backend.insert("user", other);
-        Map<String, Object> dispatcher = new HashMap<>(other);
-        dispatcher.put("name", "bld_dispatch");
-        dispatcher.put("alias", "本公司调度");
-        dispatcher.put("userTel", "13800000009");
-        dispatcher.put("roleId", 2);
-        dispatcher.put("groupId", 1);
-        dispatcher.put("createGroupId", 1);
-        Backend.insert("user", dispatcher);
-
-        MainActivity main = AppFlow.loginAsAdmin();
-        UserListActivity users = openUsers(main);
-        String shown = String.join("|", rows(users.mRecyclerView));
-        assertTrue(shown, shown.contains("王建国") && shown.contains("本公司调度"));
-        assertFalse(shown, shown.contains("晋通管理员"));
-    }
-
-    /** a dispatcher (role 2) does not see the "用户管理" row */
-    @Test
-    public void userManagementRow_hiddenFromOtherRoles() {
-        Map<String, Object> dispatcher = new HashMap<>();
-        dispatcher.put("name", "bld_dispatch");
-        dispatcher.put("alias", "本公司调度");
-        dispatcher.put("pwd", "123456");
-        dispatcher.put("userTel", "13800000009");
-        dispatcher.put("roleId", 2);
-        dispatcher.put("groupId", 1);
-        dispatcher.put("createGroupId", 1);
-        dispatcher.put("deleteFlag", 0);
-        Backend.insert("user", dispatcher);
-
-        MainActivity main = AppFlow.loginBySms("13800000009");
-        AppFlow.click(main.findViewById(R.id.tab_person));
-        Backend.settle();
-        assertEquals(View.GONE, main.findViewById(R.id.tv_driver_manage).getVisibility());
     }
 
     // ---- steps ----

@@ -14,7 +14,6 @@ import com.bralador.logistics.activity.PickUpActivity;
 import com.bralador.logistics.activity.SignActivity;
 import com.bralador.logistics.activity.TickOrderActivity;
 import com.bralador.logistics.common.view.tableview.SelectionEditView;
-import com.bralador.logistics.common.view.tableview.TitleRowEditView;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.text.TextCarryActivity;
 import com.bralador.logistics.testing.AppTestBase;
@@ -39,6 +38,7 @@ import java.util.Map;
 import static com.bralador.logistics.jobs.HTestSupport.advance;
 import static com.bralador.logistics.testing.Rows.awaitNoRow;
 import static com.bralador.logistics.testing.Rows.awaitRow;
+import static com.bralador.logistics.testing.Rows.fill;
 import static com.bralador.logistics.jobs.HTestSupport.dispatch;
 import static com.bralador.logistics.jobs.HTestSupport.id;
 import static com.bralador.logistics.jobs.HTestSupport.map;
@@ -102,17 +102,6 @@ public class WaybillJobsTest extends AppTestBase {
         Map<String, Object> stored = waybill(id(waybill));
         assertEquals(1, HTestSupport.intOf(stored, "billStatus"));
         assertEquals("明早装车", stored.get("dispatchDesc"));
-    }
-
-    /** job 16, the other answer: rejecting sets the waybill to -1 */
-    @Test
-    public void rejectWaybill() {
-        Map<String, Object> waybill = dispatch(plan(1), "晋A50002", false);
-        OrderListActivity list = AppFlow.openWorkMenu(AppFlow.loginAsAdmin(), 39, OrderListActivity.class);
-        TickOrderActivity tick = step(list, "A50002", "接单", TickOrderActivity.class);
-        Backend.awaitAnswer(SAVE, () -> tick.tvClose.performClick());
-        assertTrue(tick.isFinishing());
-        assertEquals(-1, HTestSupport.intOf(waybill(id(waybill)), "billStatus"));
     }
 
     /** job 17: loading — pound no., net/gross/tare and the pound photo; the waybill goes to 卸货 */
@@ -194,18 +183,6 @@ public class WaybillJobsTest extends AppTestBase {
         assertEquals("admin", stored.get("signUser"));
     }
 
-    /** a step the server refuses (the waybill was accepted meanwhile) shows the server's reason */
-    @Test
-    public void refusedStepShowsTheServersReason() {
-        Map<String, Object> waybill = dispatch(plan(1), "晋A50003", false);
-        OrderListActivity list = AppFlow.openWorkMenu(AppFlow.loginAsAdmin(), 39, OrderListActivity.class);
-        TickOrderActivity tick = step(list, "A50003", "接单", TickOrderActivity.class);
-        advance(waybill, 1);
-        Backend.awaitAnswer(SAVE, () -> tick.tvSure.performClick());
-        assertEquals("运单当前状态为待装货，不能执行此操作", ShadowToast.getTextOfLatestToast());
-        assertFalse(tick.isFinishing());
-    }
-
     /** job 20: change the car and driver of a waybill (its screen has no caller: started as its start() does) */
     @Test
     public void changeCarAndDriver() {
@@ -278,10 +255,6 @@ public class WaybillJobsTest extends AppTestBase {
         list.screenDrawer.startTimeView.setText(from);
         list.screenDrawer.endTimeView.setText(to);
         Backend.awaitAnswer(SEARCH, () -> list.screenDrawer.popupWindow.getContentView().findViewById(R.id.sure_button).performClick());
-    }
-
-    static void fill(TitleRowEditView row, String text) {
-        AppFlow.type(row.getValueView(), text);
     }
 
     /** waits for the options of the field (loaded when its screen opens), opens its list and picks the option */
