@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bralador.logistics.R;
+import com.bralador.logistics.activity.MainActivity;
 import com.bralador.logistics.activity.OrderDetailActivity;
 import com.bralador.logistics.activity.OrderEditActivity;
 import com.bralador.logistics.activity.OrderListActivity;
@@ -22,8 +23,6 @@ import com.bralador.logistics.testing.Rows;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -183,20 +182,20 @@ public class WaybillJobsTest extends AppTestBase {
         assertEquals("admin", stored.get("signUser"));
     }
 
-    /** job 20: change the car and driver of a waybill (its screen has no caller: started as its start() does) */
+    /** job 20: change the car and driver of a waybill (the list hides its edit icon: started as WaybillActionCallback starts it) */
     @Test
     public void changeCarAndDriver() {
         int plan = plan(1);
         Map<String, Object> waybill = advance(dispatch(plan, "晋A90001", false), 1);
         HTestSupport.carAndDriver("晋A90002");
-        AppFlow.loginAsAdmin();
+        MainActivity main = AppFlow.loginAsAdmin();
 
+        // the waybill form as WaybillActionCallback hands it on for the action 编辑
         Map<String, Object> detail = (Map<String, Object>) Backend.app("app/v1/form/loadFormData",
                 map("operatekey", "app_waybill_detail_logistics", "license", "waybill:" + id(waybill)));
         detail.put("myListener", "waybill:" + id(waybill));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), OrderEditActivity.class)
-                .putExtra("clientListBean", new Gson().toJson(detail));
-        OrderEditActivity edit = Robolectric.buildActivity(OrderEditActivity.class, start).setup().get();
+        OrderEditActivity.start(main, new Gson().toJson(detail));
+        OrderEditActivity edit = AppFlow.next(main, OrderEditActivity.class);
         choose(edit.tcvSendCar2, "晋A90002");
         choose(edit.tcvSendDriver2, "司机02");
         Backend.awaitAnswer("app/v1/form/doUpdate", () -> edit.tvSure.performClick());
