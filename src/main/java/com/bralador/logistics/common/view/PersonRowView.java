@@ -5,10 +5,12 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bralador.logistics.common.R;
+import com.bralador.logistics.common.util.DpUtil;
 
 /**
  * “我的”页面的一行：左边标题，右边箭头，整行可点击
@@ -29,8 +31,8 @@ public class PersonRowView extends RelativeLayout {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        setMinimumHeight(dp(50));
-        setPadding(dp(15), 0, dp(15), 0);
+        setMinimumHeight(DpUtil.dp2px(context, 50));
+        setPadding(DpUtil.dp2px(context, 15), 0, DpUtil.dp2px(context, 15), 0);
         setClickable(true);
 
         titleView = new TextView(context);
@@ -42,6 +44,7 @@ public class PersonRowView extends RelativeLayout {
         addView(titleView, titleParams);
 
         arrowView = new TextView(context);
+        arrowView.setId(View.generateViewId());
         arrowView.setText(">");
         arrowView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         arrowView.setTextColor(0xFF999999);
@@ -58,9 +61,5 @@ public class PersonRowView extends RelativeLayout {
         }
         // 回收资源
         typedArray.recycle();
-    }
-
-    public final int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.bralador.logistics.common.util.DpUtil;
 import com.bralador.logistics.common.util.EdittextSoftKeyboardEnter;
 
 import keyboard.callbacks.SearchClickListener;
@@ -43,20 +44,37 @@ public class SearchLayout extends LinearLayout implements View.OnClickListener {
     public final void init(Context context, AttributeSet attrs) {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        int padding = dp(10);
+        int padding = DpUtil.dp2px(context, 10);
         setPadding(padding, 0, padding, 0);
-        setMinimumHeight(dp(36));
+        setMinimumHeight(DpUtil.dp2px(context, 36));
         //灰色圆角背景
         GradientDrawable background = new GradientDrawable();
         background.setColor(0xFFF2F2F2);
-        background.setCornerRadius(dp(18));
+        background.setCornerRadius(DpUtil.dp2px(context, 18));
         setBackground(background);
 
+        etSearch = addSearchInput(this, attrs, DpUtil.dp2px(context, 20));
+
+        clearView = new ImageView(context);
+        clearView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        clearView.setVisibility(GONE);
+        clearView.setOnClickListener(this);
+        addView(clearView, new LayoutParams(DpUtil.dp2px(context, 20), DpUtil.dp2px(context, 20)));
+
+        etSearch.addTextChangedListener(new SearchTextWatcher(this));
+        EdittextSoftKeyboardEnter.SetEnter(etSearch, new SearchClickListener(this));
+    }
+
+    /**
+     * 搜索图标和输入框（提示取自布局的 android:hint），依次加入搜索框，返回输入框
+     */
+    static EditText addSearchInput(LinearLayout box, AttributeSet attrs, int iconSize) {
+        Context context = box.getContext();
         ImageView searchIcon = new ImageView(context);
         searchIcon.setImageResource(android.R.drawable.ic_menu_search);
-        addView(searchIcon, new LayoutParams(dp(20), dp(20)));
+        box.addView(searchIcon, new LayoutParams(iconSize, iconSize));
 
-        etSearch = new EditText(context);
+        EditText etSearch = new EditText(context);
         etSearch.setBackground(null);
         etSearch.setSingleLine(true);
         etSearch.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -64,7 +82,8 @@ public class SearchLayout extends LinearLayout implements View.OnClickListener {
         etSearch.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         etSearch.setTextColor(0xFF333333);
         etSearch.setHintTextColor(0xFF999999);
-        etSearch.setPadding(dp(6), dp(6), dp(6), dp(6));
+        int padding = DpUtil.dp2px(context, 6);
+        etSearch.setPadding(padding, padding, padding, padding);
         String hint = null;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
@@ -72,20 +91,8 @@ public class SearchLayout extends LinearLayout implements View.OnClickListener {
             typedArray.recycle();
         }
         etSearch.setHint(TextUtils.isEmpty(hint) ? "请输入搜索内容" : hint);
-        addView(etSearch, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-
-        clearView = new ImageView(context);
-        clearView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        clearView.setVisibility(GONE);
-        clearView.setOnClickListener(this);
-        addView(clearView, new LayoutParams(dp(20), dp(20)));
-
-        etSearch.addTextChangedListener(new SearchTextWatcher(this));
-        EdittextSoftKeyboardEnter.SetEnter(etSearch, new SearchClickListener(this));
-    }
-
-    public final int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
+        box.addView(etSearch, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        return etSearch;
     }
 
     @Override

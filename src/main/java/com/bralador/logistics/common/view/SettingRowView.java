@@ -5,61 +5,36 @@ import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bralador.logistics.common.R;
+import com.bralador.logistics.common.util.DpUtil;
 
 /**
  * 设置页面的一行：左边标题，右边值和箭头，整行可点击
  */
-public class SettingRowView extends RelativeLayout {
+public class SettingRowView extends PersonRowView {
 
-    public TextView titleView;
     public TextView valueView;
-    public TextView arrowView;
 
     public SettingRowView(Context context) {
         super(context);
-        init(context, null);
+        initValue(context, null);
     }
 
     public SettingRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
+        initValue(context, attrs);
     }
 
-    public final void init(Context context, AttributeSet attrs) {
-        setMinimumHeight(dp(50));
-        setPadding(dp(15), 0, dp(15), 0);
-        setClickable(true);
-
-        titleView = new TextView(context);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        titleView.setTextColor(0xFF333333);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        titleParams.addRule(ALIGN_PARENT_LEFT);
-        titleParams.addRule(CENTER_VERTICAL);
-        addView(titleView, titleParams);
-
-        arrowView = new TextView(context);
-        arrowView.setId(View.generateViewId());
-        arrowView.setText(">");
-        arrowView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        arrowView.setTextColor(0xFF999999);
-        LayoutParams arrowParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        arrowParams.addRule(ALIGN_PARENT_RIGHT);
-        arrowParams.addRule(CENTER_VERTICAL);
-        addView(arrowView, arrowParams);
-
+    public final void initValue(Context context, AttributeSet attrs) {
         valueView = new TextView(context);
         valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         valueView.setTextColor(0xFF999999);
         LayoutParams valueParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         valueParams.addRule(LEFT_OF, arrowView.getId());
         valueParams.addRule(CENTER_VERTICAL);
-        valueParams.rightMargin = dp(8);
+        valueParams.rightMargin = DpUtil.dp2px(context, 8);
         addView(valueView, valueParams);
 
         //自定义属性
@@ -74,9 +49,5 @@ public class SettingRowView extends RelativeLayout {
         }
         // 回收资源
         typedArray.recycle();
-    }
-
-    public final int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

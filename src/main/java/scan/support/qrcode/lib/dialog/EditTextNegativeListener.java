@@ -1,24 +1,11 @@
 package scan.support.qrcode.lib.dialog;
 
-import android.content.DialogInterface;
-import android.view.View;
-
 /**
- * 输入框提示框的“取消”按钮：调用 Builder 的取消监听者，然后关闭对话框。
+ * 输入框提示框的“取消”按钮：同默认提示框（调用 Builder 的取消监听者，然后关闭对话框）。
  */
-public class EditTextNegativeListener implements View.OnClickListener {
-
-    private final CustomAlertDialog.Builder builder;
-    private final CustomAlertDialog dialog;
+public class EditTextNegativeListener extends DefaultNegativeListener {
 
     public EditTextNegativeListener(CustomAlertDialog.Builder builder, CustomAlertDialog dialog) {
-        this.builder = builder;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        builder.negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
-        dialog.dismiss();
+        super(builder, dialog);
     }
 }

@@ -1,24 +1,11 @@
 package scan.support.qrcode.lib.dialog;
 
-import android.content.DialogInterface;
-import android.view.View;
-
 /**
- * 样式三提示框的“确定”按钮：调用 Builder 的确定监听者，然后关闭对话框。
+ * 样式三提示框的“确定”按钮：同默认提示框（调用 Builder 的确定监听者，然后关闭对话框）。
  */
-public class StyleThreePositiveListener implements View.OnClickListener {
-
-    private final CustomAlertDialog.Builder builder;
-    private final CustomAlertDialog dialog;
+public class StyleThreePositiveListener extends DefaultPositiveListener {
 
     public StyleThreePositiveListener(CustomAlertDialog.Builder builder, CustomAlertDialog dialog) {
-        this.builder = builder;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        builder.positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
-        dialog.dismiss();
+        super(builder, dialog);
     }
 }
