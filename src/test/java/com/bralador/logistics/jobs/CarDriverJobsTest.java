@@ -19,7 +19,6 @@ import com.bralador.logistics.activity.CreatBindActivity;
 import com.bralador.logistics.activity.DriverManageActivity;
 import com.bralador.logistics.activity.MainActivity;
 import com.bralador.logistics.common.view.SearchLayout;
-import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
@@ -46,6 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bralador.logistics.testing.Rows.choose;
 
 /**
  * Jobs 46–51: cars, drivers and their bindings, from the work tab (menus 49, 48, 50).
@@ -281,18 +281,6 @@ public class CarDriverJobsTest extends AppTestBase {
         Backend.awaitAnswer("app/v1/form/addData", () -> AppFlow.click(form.tvSure));
         assertTrue(form.isFinishing());
         waitRows(bindings.mRecyclerView, r -> String.join("|", r).contains(plate.substring(1)));
-    }
-
-    /** opens the search list of the selection field once its options arrived and clicks the option */
-    static void choose(SelectionEditView field, String option) {
-        Backend.waitUntil("the options of " + field.titleView.getText(), () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return field.popupPicker.items != null && !field.popupPicker.items.isEmpty();
-        });
-        AppFlow.click(field);
-        assertTrue(field.popupPicker.dialog.isShowing());
-        clickText(field.popupPicker.recyclerView, option);
-        assertEquals(option, field.valueView.getText().toString());
     }
 
     /** types the text into the search box and presses the keyboard's search key */

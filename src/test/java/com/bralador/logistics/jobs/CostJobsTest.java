@@ -10,6 +10,7 @@ import com.bralador.logistics.activity.ChargeAccountListActivity;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
+import com.bralador.logistics.testing.Rows;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -113,7 +114,7 @@ public class CostJobsTest extends AppTestBase {
         assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
         assertEquals(saves, Backend.answered(RECORD));
 
-        WaybillJobsTest.choose(add.tcvSelectCar, "晋A21001");
+        Rows.choose(add.tcvSelectCar, "晋A21001");
         AppFlow.type(add.eavRepairView.getEditView(), "80");
         Backend.awaitAnswer(RECORD, () -> add.tvSure.performClick());
         assertTrue(add.isFinishing());

@@ -10,7 +10,6 @@ import com.bralador.logistics.R;
 import com.bralador.logistics.activity.MainActivity;
 import com.bralador.logistics.activity.PlanListActivity;
 import com.bralador.logistics.activity.SendCarActivity2;
-import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
@@ -53,13 +52,6 @@ public class DispatchJobsTest extends AppTestBase {
         PlanListActivity list = AppFlow.openWorkMenu(main, menuId, PlanListActivity.class);
         click(awaitRow(list.mRecyclerView, "计划号：" + code), button);
         return AppFlow.next(list, SendCarActivity2.class);
-    }
-
-    /** taps the selection row; waits for its search answer and picks the entry from the list it shows */
-    private static void choose(SelectionEditView row, String name) {
-        AppFlow.click(row);
-        Backend.waitUntil("the list of " + row.titleView.getText(), () -> row.popupPicker.dialog.isShowing());
-        pickInDialog(name);
     }
 
     /** job 35: the plan's price is proposed, a free car and then its driver are chosen; the waybill is created and the stock shrinks */

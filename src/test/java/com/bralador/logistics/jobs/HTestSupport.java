@@ -1,14 +1,11 @@
 package com.bralador.logistics.jobs;
 
-
-
 import com.bralador.logistics.testing.Backend;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 
 /**
  * What the tests of area H (home tab, waybills, costs) need besides the screens: waybills made through the
@@ -111,5 +108,4 @@ final class HTestSupport {
         for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return map;
     }
-
 }

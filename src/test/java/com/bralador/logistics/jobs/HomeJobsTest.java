@@ -27,6 +27,7 @@ import static com.bralador.logistics.jobs.HTestSupport.plan;
 import static com.bralador.logistics.testing.Rows.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.bralador.logistics.testing.Rows.tabTitle;
 
 /**
  * Jobs 11–12: the home tab — waybill counts per status, the list of the chosen status, refresh and paging,
@@ -42,10 +43,10 @@ public class HomeJobsTest extends AppTestBase {
         advance(dispatch(plan, "晋B20001", false), 1);
 
         FaceHomeFragment2 home = home(AppFlow.loginAsAdmin());
-        Backend.waitUntil("the counts", () -> tabTitle(home, 0).equals("接单(11)"));
+        Backend.waitUntil("the counts", () -> tabTitle(home.tabLayout, 0).equals("接单(11)"));
         awaitRow(home.mRecyclerView, "A10011");
-        assertEquals("装货(1)", tabTitle(home, 1));
-        assertEquals("卸货(0)", tabTitle(home, 2));
+        assertEquals("装货(1)", tabTitle(home.tabLayout, 1));
+        assertEquals("卸货(0)", tabTitle(home.tabLayout, 2));
         assertEquals(10, rows(home.mRecyclerView).size());
 
         home.mRefreshLayout.autoLoadMore();
@@ -62,7 +63,7 @@ public class HomeJobsTest extends AppTestBase {
         int menus = Backend.answered("app/v1/menu/list");
         home.mRefreshLayout.autoRefresh();
         awaitRow(home.mRecyclerView, "B20002");
-        Backend.waitUntil("the new count", () -> tabTitle(home, 1).equals("装货(2)"));
+        Backend.waitUntil("the new count", () -> tabTitle(home.tabLayout, 1).equals("装货(2)"));
         assertTrue(Backend.answered("app/v1/menu/list") > menus);
     }
 
@@ -119,9 +120,5 @@ public class HomeJobsTest extends AppTestBase {
 
     static FaceHomeFragment2 home(MainActivity main) {
         return (FaceHomeFragment2) main.fragmentMap.get(R.id.tab_home);
-    }
-
-    static String tabTitle(FaceHomeFragment2 home, int tab) {
-        return ((TextView) home.tabLayout.getTabAt(tab).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString();
     }
 }

@@ -5,13 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.bralador.logistics.testing.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

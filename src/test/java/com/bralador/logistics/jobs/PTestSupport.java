@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.CreatAddressActivity;
 import com.bralador.logistics.activity.CreatPlanActivity;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,7 @@ import com.bralador.logistics.message.activity.MessageArrayActivity;
 import com.bralador.logistics.message.activity.MessageDetailActivity;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
+import com.bralador.logistics.testing.Rows;
 import com.bralador.logistics.testing.Backend;
 import com.bralador.logistics.util.SystemTTS;
 import com.google.gson.JsonObject;
@@ -185,9 +185,7 @@ public class PushMessageJobsTest extends AppTestBase {
     private static RecyclerView rows(MessageArrayActivity list) {
         Backend.settle();
         RecyclerView rows = list.findViewById(R.id.rcy_message);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Rows.rows(rows);
         return rows;
     }
 

@@ -188,7 +188,7 @@ public class SessionJobsTest extends AppTestBase {
         assertEquals("登录密码修改成功！", done.messageView.getText().toString());
         click(done.sureButton);
         assertTrue(reset.isFinishing());
-        assertEquals("bld888", user(1).get("pwd"));
+        assertEquals("bld888", HTestSupport.row("user", 1).get("pwd"));
     }
 
     // job 5
@@ -216,7 +216,7 @@ public class SessionJobsTest extends AppTestBase {
         Backend.awaitAnswer("app/v1/updateUser", () -> click(set.btnSure));
         click(AppFlow.dialog(CommentDialog.class).sureButton);
         next(set, MainActivity.class);
-        assertEquals("ld1234", user(id).get("pwd"));
+        assertEquals("ld1234", HTestSupport.row("user", id).get("pwd"));
     }
 
     // job 6
@@ -316,13 +316,6 @@ public class SessionJobsTest extends AppTestBase {
         Map<String, Object> upload = last(Backend.dump("crash"));
         assertTrue(String.valueOf(upload.get("file")).contains("IllegalStateException: 运单列表数据异常"));
         assertFalse(log.exists());
-    }
-
-    private static Map<String, Object> user(int id) {
-        for (Map<String, Object> u : Backend.dump("user")) {
-            if (((Number) u.get("id")).intValue() == id) return u;
-        }
-        throw new AssertionError("no user " + id);
     }
 
     private static Map<String, Object> last(List<Map<String, Object>> rows) {

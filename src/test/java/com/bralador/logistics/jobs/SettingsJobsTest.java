@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.AccountMsgActivity;
@@ -32,6 +31,7 @@ import com.bralador.logistics.common.util.Constant;
 import com.bralador.logistics.fragment.FaceMineFragment;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
+import com.bralador.logistics.testing.Rows;
 import com.bralador.logistics.testing.Backend;
 import com.bralador.logistics.text.TextCarryActivity;
 
@@ -135,7 +135,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         assertTrue(Constant.mPreManager.getAccess_token().isEmpty());
         next(main, LoginActivity.class);
-        assertEquals(-1, ((Number) user(1).get("deleteFlag")).intValue());
+        assertEquals(-1, ((Number) HTestSupport.row("user", 1).get("deleteFlag")).intValue());
     }
 
     // job 59
@@ -163,7 +163,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertTrue(edit.isFinishing());
         assertEquals("王建国（总调度）", Constant.mPreManager.getSysUser().getAlias());
         assertEquals("王建国（总调度） | ", ((FaceMineFragment) main.currentFragment).mTvTel.getText().toString());
-        Map<String, Object> stored = user(1);
+        Map<String, Object> stored = HTestSupport.row("user", 1);
         assertEquals("BLD009", stored.get("userCode"));
         assertEquals(edit.userImage, stored.get("userImage"));
     }
@@ -180,7 +180,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals("登录失效,请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(Constant.mPreManager.getAccess_token().isEmpty());
         next(main, LoginActivity.class);
-        assertEquals("wangjg", user(1).get("name"));
+        assertEquals("wangjg", HTestSupport.row("user", 1).get("name"));
     }
 
     // job 60
@@ -206,7 +206,7 @@ public class SettingsJobsTest extends AppTestBase {
 
         assertEquals("登录已超时,请重新登录", ShadowToast.getTextOfLatestToast());
         next(main, LoginActivity.class);
-        assertEquals("13900000009", user(1).get("userTel"));
+        assertEquals("13900000009", HTestSupport.row("user", 1).get("userTel"));
     }
 
     // job 61
@@ -227,7 +227,7 @@ public class SettingsJobsTest extends AppTestBase {
 
         assertEquals("登录已超时,请重新登录", ShadowToast.getTextOfLatestToast());
         next(main, LoginActivity.class);
-        assertEquals("bld2024", user(1).get("pwd"));
+        assertEquals("bld2024", HTestSupport.row("user", 1).get("pwd"));
     }
 
     @Test
@@ -243,7 +243,7 @@ public class SettingsJobsTest extends AppTestBase {
         type(change.etSettingNewPwdAg, "bld2024");
         click(change.btnSure);
         assertEquals("旧密码输入有误，请重新输入！", ShadowToast.getTextOfLatestToast());
-        assertEquals("123456", user(1).get("pwd"));
+        assertEquals("123456", HTestSupport.row("user", 1).get("pwd"));
     }
 
     // job 62
@@ -269,16 +269,8 @@ public class SettingsJobsTest extends AppTestBase {
     @Test
     public void accountInfoShowsTheSignedInAccount() {
         TextCarryActivity menu = AppFlow.openTestMenu(AppFlow.loginAsAdmin());
-        RecyclerView list = menu.mRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10_000);
-        View entry = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View label = list.getChildAt(i).findViewById(R.id.tv_textview);
-            if ("账户信息".equals(label.getTag())) entry = label;
-        }
-        click(entry);
+        Rows.rows(menu.mRecyclerView);
+        click(Rows.findText(menu.mRecyclerView, "账户信息"));
         AccountMsgActivity account = next(menu, AccountMsgActivity.class);
 
         assertEquals("登录账号：admin", text(account, R.id.tv_account_name));
@@ -320,13 +312,6 @@ public class SettingsJobsTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
         return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Map<String, Object> user(int id) {
-        for (Map<String, Object> u : Backend.dump("user")) {
-            if (((Number) u.get("id")).intValue() == id) return u;
-        }
-        throw new AssertionError("no user " + id);
     }
 
     /** a small JPEG in the app's cache, as the album would give it */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +26,7 @@ import com.bralador.logistics.activity.SendCarActivity2;
 import com.bralador.logistics.map.MapSelectActivity;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
+import com.bralador.logistics.testing.Rows;
 import com.bralador.logistics.text.FloatingService;
 import com.bralador.logistics.text.RecyclerViewActivity;
 import com.bralador.logistics.text.TextCarryActivity;
@@ -139,19 +139,14 @@ public class TestMenuJobsTest extends AppTestBase {
 
     /** the menu entry with that label */
     private static View entry(TextCarryActivity menu, String label) {
-        RecyclerView list = laidOut(menu.mRecyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.tv_textview);
-            if (label.contentEquals(text.getText())) return text;
-        }
-        throw new AssertionError("no entry " + label);
+        View entry = Rows.findText(laidOut(menu.mRecyclerView), label);
+        assertNotNull("no entry " + label, entry);
+        return entry;
     }
 
     /** lays the list out (Robolectric draws no frames on its own) */
     private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        Rows.rows(list);
         return list;
     }
 }

@@ -1,7 +1,6 @@
 package com.bralador.logistics.jobs;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.activity.AutoListActivity;
@@ -11,7 +10,6 @@ import com.bralador.logistics.activity.StockClerkListActivity;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
@@ -32,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.bralador.logistics.testing.Rows.tabTitle;
 
 /**
  * Jobs 22–26 of the work tab: voiding loaded waybills (menu 64) and correcting their loaded weight, the yard's
@@ -136,9 +135,5 @@ public class WaybillAdminJobsTest extends AppTestBase {
         assertEquals(1, rows(list.mRecyclerView).size());
         assertNotNull(row(list.mRecyclerView, "JS202402290002", "晋中煤业有限公司"));
         assertNull(row(list.mRecyclerView, "JS202401310001"));
-    }
-
-    static String tabTitle(TabLayout tabs, int tab) {
-        return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString();
     }
 }

@@ -14,7 +14,6 @@ import com.bralador.logistics.activity.OrderListActivity;
 import com.bralador.logistics.activity.PickUpActivity;
 import com.bralador.logistics.activity.SignActivity;
 import com.bralador.logistics.activity.TickOrderActivity;
-import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.text.TextCarryActivity;
 import com.bralador.logistics.testing.AppTestBase;
@@ -49,6 +48,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.bralador.logistics.testing.Rows.choose;
+import static com.bralador.logistics.testing.Rows.tabTitle;
 
 /**
  * Jobs 15–21 and 31: the waybill list of the work tab (menus 39–43, 66) and the steps of a waybill's life:
@@ -67,11 +68,11 @@ public class WaybillJobsTest extends AppTestBase {
         OrderListActivity list = AppFlow.openWorkMenu(AppFlow.loginAsAdmin(), 39, OrderListActivity.class);
         awaitRow(list.mRecyclerView, "A40001");
         assertEquals(2, rows(list.mRecyclerView).size());
-        assertEquals("接单(2)", tabTitle(list, 0));
+        assertEquals("接单(2)", tabTitle(list.tabLayout, 0));
 
         search(list.searchEditext, "A40002", SEARCH);
         assertEquals(1, rows(list.mRecyclerView).size());
-        assertEquals("接单(1)", tabTitle(list, 0));
+        assertEquals("接单(1)", tabTitle(list.tabLayout, 0));
 
         // the date drawer: a range without waybills, then today
         list.toolbar.getBtnRight().performClick();
@@ -83,7 +84,7 @@ public class WaybillJobsTest extends AppTestBase {
 
         Backend.awaitAnswer(SEARCH, () -> list.tabLayout.getTabAt(1).view.performClick());
         assertEquals(0, rows(list.mRecyclerView).size());
-        assertEquals("装货(0)", tabTitle(list, 1));
+        assertEquals("装货(0)", tabTitle(list.tabLayout, 1));
     }
 
     /** job 16: accept a dispatched waybill with a remark; the list drops it from 接单 */
@@ -245,29 +246,11 @@ public class WaybillJobsTest extends AppTestBase {
         return AppFlow.next(list, screen);
     }
 
-    static String tabTitle(OrderListActivity list, int tab) {
-        return ((TextView) list.tabLayout.getTabAt(tab).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString();
-    }
-
     /** the drawer's dates as its pickers set them, then 确定 */
     private static void dateRange(OrderListActivity list, String from, String to) {
         list.screenDrawer.startTimeView.setText(from);
         list.screenDrawer.endTimeView.setText(to);
         Backend.awaitAnswer(SEARCH, () -> list.screenDrawer.popupWindow.getContentView().findViewById(R.id.sure_button).performClick());
-    }
-
-    /** waits for the options of the field (loaded when its screen opens), opens its list and picks the option */
-    static void choose(SelectionEditView field, String option) {
-        Backend.waitUntil("the options of " + field.titleView.getText(), () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return field.popupPicker.items != null && !field.popupPicker.items.isEmpty();
-        });
-        field.performClick();
-        assertTrue(field.popupPicker.dialog.isShowing());
-        View item = Rows.row(field.popupPicker.recyclerView, option);
-        item.performClick();
-        Backend.settle();
-        assertEquals(option, field.valueView.getText().toString());
     }
 
     /** the chooser's 从相册选择, then the picker's answer to request 100 with a JPEG file; returns the uploaded URL */

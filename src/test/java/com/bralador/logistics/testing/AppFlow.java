@@ -104,12 +104,7 @@ public final class AppFlow {
     }
 
     private static View findMenuEntry(RecyclerView list, int menuId) {
-        // lay the grid out (Robolectric draws no frames on its own)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100_000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View entry = list.getChildAt(i);
+        for (View entry : Rows.rows(list)) {
             if (entry.getTag() instanceof WorkingIconBean
                     && ((WorkingIconBean) entry.getTag()).getLocalActivityId() == menuId) {
                 return entry;

@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralador.logistics.R;
 import com.bralador.logistics.common.view.SearchLayout;
+import com.bralador.logistics.common.view.tableview.SelectionEditView;
 import com.bralador.logistics.common.view.tableview.SelectionView;
 import com.bralador.logistics.common.view.tableview.TitleRowEditView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -20,7 +23,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What a test reads and clicks on a screen: the rows of a list, their texts and buttons, search boxes, form rows. */
@@ -117,6 +122,26 @@ public final class Rows {
     public static void pick(SelectionView row, String name) {
         AppFlow.click(row.getTitlevalueView());
         pickInDialog(name);
+    }
+
+    /** waits for the options of the search field, opens its list and picks the option; the field then shows it */
+    public static void choose(SelectionEditView field, String option) {
+        Backend.waitUntil("the options of " + field.titleView.getText(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return field.popupPicker.items != null && !field.popupPicker.items.isEmpty();
+        });
+        AppFlow.click(field);
+        assertTrue(field.popupPicker.dialog.isShowing());
+        View item = row(field.popupPicker.recyclerView, option);
+        assertNotNull("no option " + option, item);
+        AppFlow.click(item);
+        Backend.settle();
+        assertEquals(option, field.valueView.getText().toString());
+    }
+
+    /** the title a tab of the screen's tab bar shows (its custom view) */
+    public static String tabTitle(TabLayout tabs, int tab) {
+        return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tv_title_tab)).getText().toString();
     }
 
     /** picks the entry from the bottom list shown last */
