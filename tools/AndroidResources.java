@@ -50,7 +50,7 @@ public class AndroidResources {
         Path classes = Paths.get(req(a, "classes"));
         Path manifest = Paths.get(req(a, "manifest"));
         Path appRes = Paths.get(req(a, "res"));
-        Path assets = Paths.get(a.getOrDefault("assets", "src/main/assets"));
+        String[] assets = a.getOrDefault("assets", "src/main/assets").split(",");
         Path gen = Paths.get(req(a, "gen"));
         Path apk = Paths.get(req(a, "apk"));
         Path testConfig = Paths.get(req(a, "testConfig"));
@@ -130,7 +130,7 @@ public class AndroidResources {
         if (Files.isDirectory(appRes)) cmd.addAll(List.of("-S", appRes.toString()));
         for (Path res : resDirs) cmd.addAll(List.of("-S", res.toString()));
         cmd.addAll(List.of("-S", compat.toString()));
-        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
+        for (String dir : assets) if (Files.isDirectory(Paths.get(dir))) cmd.addAll(List.of("-A", dir));
         Process proc;
         try {
             proc = new ProcessBuilder(cmd).inheritIO().start();

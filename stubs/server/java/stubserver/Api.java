@@ -697,9 +697,11 @@ final class Api {
         String search = req.get("goodsName") != null ? req.get("goodsName") : req.get("orderCode");
         Req none = new Req();
         for (Map<String, Object> p : forms.filter("plan", none, null, false)) {
-            if (hall ? !"1".equals(text(p.get("orderPrivate"))) || !"2".equals(text(p.get("orderStatus")))
-                    : !text(p.get("logisticsId")).equals(req.get("logisticsId") != null ? req.get("logisticsId") : text(me().get("groupId")))
-                    || req.get("orderStatus") != null && !text(p.get("orderStatus")).equals(req.get("orderStatus"))) continue;
+            // the hall asks by plan type (the contract's), orderStatus and orderPlanStatus (published: orderPrivate)
+            if (hall ? req.get("orderTypeArray") != null && !List.of(req.get("orderTypeArray").split(",")).contains(text(p.get("orderTypeId")))
+                    || req.get("orderPlanStatus") != null && !text(p.get("orderPrivate")).equals(req.get("orderPlanStatus"))
+                    : !text(p.get("logisticsId")).equals(req.get("logisticsId") != null ? req.get("logisticsId") : text(me().get("groupId")))) continue;
+            if (req.get("orderStatus") != null && !text(p.get("orderStatus")).equals(req.get("orderStatus"))) continue;
             if (search != null && !text(p.get("goodsName")).contains(search) && !text(p.get("orderCode")).contains(search)) continue;
             out.add(planView(p));
         }

@@ -161,24 +161,6 @@ public class CreatAddressActivity extends BaseActivity {
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String province = provinces.get(options1).getLabel();
-                String city = cities.get(options1).get(options2);
-                String district = areas.get(options1).get(options2).get(options3);
-                String areaId = areaBeans.get(options1).get(options2).get(options3).getValue();
-                if (v == tvCitiesAddress2) {
-                    route.setUnloadAreaId(areaId);
-                    route.setUnLoadProvinceName(province);
-                    route.setUnLoadCityName(city);
-                    route.setUnLoadAreaName(district);
-                    tvCitiesAddress2.setText(province + "_" + city + "_" + district);
-                    tvCitiesAddress2.setTag(areaId);
-                } else {
-                    route.setLoadingAreaId(areaId);
-                    route.setLoadProvinceName(province);
-                    route.setLoadCityName(city);
-                    route.setLoadAreaName(district);
-                    tvCitiesAddress.setText(province + "_" + city + "_" + district);
-                }
             }
         };
 

@@ -91,6 +91,7 @@ public class AcceptSeleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final AcceptSeleBean bean = acceptBeans.get(position);
         if (viewHolder instanceof AcceptViewHolder) {
             AcceptViewHolder holder = (AcceptViewHolder) viewHolder;
+            holder.etShareNumber.removeTextChangedListener(holder.watcher);
             holder.tvSelectAccept.setTag(position);
             holder.tvSelectAccept.setOnClickListener(this);
             holder.tvDeleteButton.setTag(bean);
@@ -105,7 +106,7 @@ public class AcceptSeleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.etShareNumber.setText(TextUtil.getDouble(acceptNum));
             }
             holder.tvSelectAccept.setText(bean.getAcceptName());
-            holder.etShareNumber.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,7 +126,8 @@ public class AcceptSeleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         bean.setAcceptNum(-1.0);
                     }
                 }
-            });
+            };
+            holder.etShareNumber.addTextChangedListener(holder.watcher);
         }
 
     }
@@ -147,6 +149,8 @@ public class AcceptSeleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyEditText etShareNumber;
         @BindView(R.id.tv_delete_button)
         public TextView tvDeleteButton;
+        /** 数量输入监听，只写入当前行的数据，重新绑定时移除 */
+        public TextWatcher watcher;
 
         public AcceptViewHolder(View itemView) {
             super(itemView);

@@ -147,25 +147,27 @@ public class PlanJobsTest extends AppTestBase {
         awaitRow(list.mRecyclerView, "计划号：JH-37", "发运暂停");
     }
 
-    /** jobs 38 and 44: 共摊 (menu 58) publishes the plan to the goods hall, which lists and searches it; 取消发布 withdraws it */
+    /** jobs 38 and 44: 共摊 (menu 58) publishes the plan to the goods hall, which lists the published plans of the types it asks for and searches them; 取消发布 withdraws it */
     @Test
     public void planIsPublishedToGoodsHallAndWithdrawn() {
         createPlan("JH-38", PURCHASE_CONTRACT, 100);
         createPlan("JH-39", SALE_CONTRACT, 100);
+        createPlan("JH-44", SALE_CONTRACT, 100);
         PlanListActivity list = AppFlow.openWorkMenu(main, 58, PlanListActivity.class);
         publish(list, "JH-38", R.id.but_sure_dialog_comment);
         publish(list, "JH-39", R.id.but_sure_dialog_comment);
-        assertEquals("1", String.valueOf(plan("JH-38").get("orderPrivate")).replace(".0", ""));
+        assertEquals("1", String.valueOf(plan("JH-39").get("orderPrivate")).replace(".0", ""));
 
         GoodsSourceActivity hall = open(new Intent(main, GoodsSourceActivity.class), GoodsSourceActivity.class);
         assertEquals("货源大厅", hall.toolbar.title.getText().toString());
-        awaitRow(hall.mRecyclerView, "计划号：JH-38", "货物名称：动力煤", "线路：晋中—唐山");
-        awaitRow(hall.mRecyclerView, "计划号：JH-39");
-        search(hall.searchLayout, "冶金焦", "order/v1/order/list");
-        awaitNoRow(hall.mRecyclerView, "JH-38");
+        awaitRow(hall.mRecyclerView, "计划号：JH-39", "货物名称：冶金焦", "线路：晋中—唐山");
+        // a purchase plan (orderType 1) and an unpublished one are not asked for
+        assertEquals(1, rows(hall.mRecyclerView).size());
+        search(hall.searchLayout, "动力煤", "order/v1/order/list");
+        awaitNoRow(hall.mRecyclerView, "JH-39");
 
-        publish(list, "JH-38", R.id.but_quxiao_dialog_comment);
-        assertEquals("0", String.valueOf(plan("JH-38").get("orderPrivate")).replace(".0", ""));
+        publish(list, "JH-39", R.id.but_quxiao_dialog_comment);
+        assertEquals("0", String.valueOf(plan("JH-39").get("orderPrivate")).replace(".0", ""));
     }
 
     private static void publish(PlanListActivity list, String code, int button) {
@@ -190,16 +192,17 @@ public class PlanJobsTest extends AppTestBase {
         assertTrue(number, number.startsWith("JH"));
 
         fillPlan(form);
-        // 承运人 row: pick the carrier, type its quantity
-        View carrier = rows(form.mRecyclerView).get(0);
-        AppFlow.click(carrier.findViewById(R.id.tv_select_accept));
-        pickInDialog("宝拉多物流有限公司");
-        AppFlow.type(carrier.findViewById(R.id.et_share_number), "200");
+        // two 承运人 rows: each types its quantity and picks its carrier
+        carrier(form, 0, "宝拉多物流有限公司", "150");
+        AppFlow.click(form.mIvAdd);
+        carrier(form, 1, "晋通运输有限公司", "45");
         Backend.awaitAnswer("app/v1/order/create", () -> AppFlow.click(form.tvSure));
 
-        Map<String, Object> plan = plan(number);
-        assertEquals(200.0, number(plan.get("totalStock")), 0.001);
+        Map<String, Object> plan = plan(number + "-1");
+        assertEquals(150.0, number(plan.get("totalStock")), 0.001);
         assertEquals("1", String.valueOf(plan.get("logisticsId")).replace(".0", ""));
+        assertEquals(45.0, number(plan(number + "-2").get("totalStock")), 0.001);
+        assertEquals("5", String.valueOf(plan(number + "-2").get("logisticsId")).replace(".0", ""));
         assertEquals("动力煤", plan.get("goodsName"));
         assertEquals("晋中—唐山", plan.get("routeName"));
         assertEquals("13900000002", plan.get("unloadContactsTel"));
@@ -258,6 +261,12 @@ public class PlanJobsTest extends AppTestBase {
         assertEquals("85", plan.get("goodsUnitPrice"));
         assertEquals(120.0, number(plan.get("totalStock")), 0.001);
         assertTrue(form.isFinishing());
+    }
+
+    private static void carrier(CreatPlanActivity form, int index, String name, String quantity) {
+        AppFlow.type(rows(form.mRecyclerView).get(index).findViewById(R.id.et_share_number), quantity);
+        AppFlow.click(rows(form.mRecyclerView).get(index).findViewById(R.id.tv_select_accept));
+        pickInDialog(name);
     }
 
     /** the route chosen by its name (the saved route 晋中—唐山, confirmed on its screen, job 41) and the prices and types */

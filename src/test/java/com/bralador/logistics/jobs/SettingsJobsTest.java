@@ -42,8 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.dialog.CommentDialog;
 import app.dialog.LogoutDialog;
@@ -282,7 +290,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     // job 64
     @Test
-    public void documentViewerLoadsAWebPageOrAPdfThroughItsViewer() {
+    public void documentViewerLoadsAWebPageOrAPdfThroughItsViewer() throws IOException {
         PdfActivity page = Robolectric.buildActivity(PdfActivity.class,
                 new Intent().putExtra("localPath", "https://api.example/privacy.html")).setup().get();
         assertEquals("隐私权政策", page.toolbar.title.getText().toString());
@@ -292,6 +300,19 @@ public class SettingsJobsTest extends AppTestBase {
                 new Intent().putExtra("localPath", "/sdcard/Download/contract.pdf")).setup().get();
         WebView view = pdf.mWebView;
         assertEquals("file:///android_asset/pdf.html?/sdcard/Download/contract.pdf", shadowOf(view).getLastLoadedUrl());
+        // the viewer page and the PDF.js scripts it names come from the app's assets
+        String html = read(pdf.getAssets().open("pdf.html"));
+        Matcher script = Pattern.compile("(?:src=\"|workerSrc = ')([^\"']+)").matcher(html);
+        Set<String> scripts = new HashSet<>();
+        while (script.find()) scripts.add(script.group(1));
+        assertEquals(new HashSet<>(Arrays.asList("pdf.min.js", "pdf.worker.min.js")), scripts);
+        for (String name : scripts) assertTrue(name, read(pdf.getAssets().open(name)).contains("pdfjs"));
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream stream = in) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static FaceMineFragment openMine(MainActivity main) {
