@@ -201,8 +201,9 @@ public class PlanJobsTest extends AppTestBase {
         Map<String, Object> plan = plan(number + "-1");
         assertEquals(150.0, number(plan.get("totalStock")), 0.001);
         assertEquals("1", String.valueOf(plan.get("logisticsId")).replace(".0", ""));
-        assertEquals(45.0, number(plan(number + "-2").get("totalStock")), 0.001);
-        assertEquals("5", String.valueOf(plan(number + "-2").get("logisticsId")).replace(".0", ""));
+        Map<String, Object> second = plan(number + "-2");
+        assertEquals(45.0, number(second.get("totalStock")), 0.001);
+        assertEquals("5", String.valueOf(second.get("logisticsId")).replace(".0", ""));
         assertEquals("动力煤", plan.get("goodsName"));
         assertEquals("晋中—唐山", plan.get("routeName"));
         assertEquals("13900000002", plan.get("unloadContactsTel"));
@@ -264,8 +265,9 @@ public class PlanJobsTest extends AppTestBase {
     }
 
     private static void carrier(CreatPlanActivity form, int index, String name, String quantity) {
-        AppFlow.type(rows(form.mRecyclerView).get(index).findViewById(R.id.et_share_number), quantity);
-        AppFlow.click(rows(form.mRecyclerView).get(index).findViewById(R.id.tv_select_accept));
+        View row = rows(form.mRecyclerView).get(index);
+        AppFlow.type(row.findViewById(R.id.et_share_number), quantity);
+        AppFlow.click(row.findViewById(R.id.tv_select_accept));
         pickInDialog(name);
     }
 

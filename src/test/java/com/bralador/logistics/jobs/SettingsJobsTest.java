@@ -28,6 +28,7 @@ import com.bralador.logistics.activity.SettingPhoneActivity;
 import com.bralador.logistics.activity.UserEditActivity;
 import com.bralador.logistics.activity.UserListActivity;
 import com.bralador.logistics.common.util.Constant;
+import com.bralador.logistics.common.util.GetJsonDataUtil;
 import com.bralador.logistics.fragment.FaceMineFragment;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
@@ -42,9 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -290,7 +288,7 @@ public class SettingsJobsTest extends AppTestBase {
 
     // job 64
     @Test
-    public void documentViewerLoadsAWebPageOrAPdfThroughItsViewer() throws IOException {
+    public void documentViewerLoadsAWebPageOrAPdfThroughItsViewer() {
         PdfActivity page = Robolectric.buildActivity(PdfActivity.class,
                 new Intent().putExtra("localPath", "https://api.example/privacy.html")).setup().get();
         assertEquals("隐私权政策", page.toolbar.title.getText().toString());
@@ -301,18 +299,13 @@ public class SettingsJobsTest extends AppTestBase {
         WebView view = pdf.mWebView;
         assertEquals("file:///android_asset/pdf.html?/sdcard/Download/contract.pdf", shadowOf(view).getLastLoadedUrl());
         // the viewer page and the PDF.js scripts it names come from the app's assets
-        String html = read(pdf.getAssets().open("pdf.html"));
+        GetJsonDataUtil assets = new GetJsonDataUtil();
+        String html = assets.getJson(pdf, "pdf.html");
         Matcher script = Pattern.compile("(?:src=\"|workerSrc = ')([^\"']+)").matcher(html);
         Set<String> scripts = new HashSet<>();
         while (script.find()) scripts.add(script.group(1));
         assertEquals(new HashSet<>(Arrays.asList("pdf.min.js", "pdf.worker.min.js")), scripts);
-        for (String name : scripts) assertTrue(name, read(pdf.getAssets().open(name)).contains("pdfjs"));
-    }
-
-    private static String read(InputStream in) throws IOException {
-        try (InputStream stream = in) {
-            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        for (String name : scripts) assertTrue(name, assets.getJson(pdf, name).contains("pdfjs"));
     }
 
     private static FaceMineFragment openMine(MainActivity main) {
