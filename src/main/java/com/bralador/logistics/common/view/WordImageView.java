@@ -16,11 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class WordImageView extends AppCompatImageView {
 
     public final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // 字号 12sp，按钮窄时缩到一行放得下
+    public final float maxWordSize;
 
     public WordImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         wordPaint.setColor(Color.WHITE);
         wordPaint.setTextAlign(Paint.Align.CENTER);
+        maxWordSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
     }
 
     @Override
@@ -30,9 +33,7 @@ public class WordImageView extends AppCompatImageView {
         if (word == null || !(getDrawable() instanceof GradientDrawable)) {
             return;
         }
-        // 字号 12sp，按钮窄时缩到一行放得下
-        float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
-        wordPaint.setTextSize(Math.min(size, getWidth() * 0.9f / word.length()));
+        wordPaint.setTextSize(Math.min(maxWordSize, getWidth() * 0.9f / word.length()));
         float baseline = (getHeight() - wordPaint.ascent() - wordPaint.descent()) / 2;
         canvas.drawText(word.toString(), getWidth() / 2f, baseline, wordPaint);
     }
