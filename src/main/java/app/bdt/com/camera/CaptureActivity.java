@@ -108,6 +108,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     public BottomMenuDialog bottomMenuDialog;
     public SensorManager sensorManager;
     public Sensor lightSensor;
+    private LightSensorListener lightSensorListener;
     public ImageView backButton;
     public ImageView pictureButton;
     public Bitmap bitmap;
@@ -494,7 +495,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         sensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
         //获取环境光传感器传感器
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);    //TYPE_LIGHT为环境光传感器
-        sensorManager.registerListener(new LightSensorListener(), lightSensor, 3);    //SENSOR_DELAY_NORMAL 精度越高对资源耗费越是严重
+        lightSensorListener = new LightSensorListener();
+        sensorManager.registerListener(lightSensorListener, lightSensor, 3);    //SENSOR_DELAY_NORMAL 精度越高对资源耗费越是严重
     }
 
     public int sensorCount = 0;
@@ -530,6 +532,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 
     @Override
     public void onDestroy() {
+        if (sensorManager != null && lightSensorListener != null) {
+            sensorManager.unregisterListener(lightSensorListener);
+        }
         sensorManager = null;
         InactivityTimer timer = inactivityTimer;
         ScheduledFuture<?> inactivityFuture = timer.inactivityFuture;
@@ -686,7 +691,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             Intent intent = new Intent();
             String newStr = rawResult.getText().replace(" ", "");
             if (newStr.contains("NO.")){
-                String[] intents = newStr.split("O.",2);
+                String[] intents = newStr.split("NO\\.",2);
                 intent.putExtra("uuid",intents[1]);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
@@ -730,7 +735,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     public void onBottomMenuItemClick(BottomMenuDialog dialog, View v) {
         switch (v.getId()) {
             case R.id.pick_photo_album: {
-                if (Build.VERSION.SDK_INT >= 24){
+                if (Build.VERSION.SDK_INT >= 23){
                     PermissionCallback permissionCallback = new PermissionCallback(this);
                     if (Build.VERSION.SDK_INT >= 23) {
                         List<String> mPermissionList = Arrays.asList(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
@@ -791,9 +796,13 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                             }
                         } else if ("com.android.providers.downloads.documents".equals(imageUri.getAuthority())) {
                             String id = DocumentsContract.getDocumentId(imageUri);
-                            photoPath = fileUtils.getDataColumn(this,
-                                    ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                            Long.valueOf(id)), null, null);
+                            try {
+                                photoPath = fileUtils.getDataColumn(this,
+                                        ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                                Long.valueOf(id)), null, null);
+                            } catch (NumberFormatException e) {
+                                photoPath = null;
+                            }
                         } else if ("com.android.providers.media.documents".equals(imageUri.getAuthority())) {
                             String[] split = DocumentsContract.getDocumentId(imageUri).split(":");
                             String type = split[0];
@@ -842,6 +851,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         int scale = (int) (options.outHeight / (float) 200);//设置显示图片大小
         options.inSampleSize = scale <= 0 ? 1 : scale;
         bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
         // 把图片转换成 YUV420sp 数据
         byte[] yuv = getYUV420sp(bitmap.getWidth(), bitmap.getHeight(), bitmap);
         bitmap.recycle();
