@@ -28,6 +28,9 @@ public class CreatPayeeBalanceCallback extends PortLoadCallback<QueryMsg<Object>
     @Override
     public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Object>> response, String msg) {
         Object data = response.body().data;
+        if (data == null) {
+            return;
+        }
         activity.tvBlancePrice.setText(TextUtil.getDouble(data.toString())+"元");
     }
 }
