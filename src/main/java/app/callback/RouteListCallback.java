@@ -22,10 +22,12 @@ public class RouteListCallback extends PortLoadCallback<QueryMsg<List<RouteBean>
 
     @Override
     public void onError(String msg) {
+        emitter.onError(new Exception(msg));
     }
 
     @Override
     public void onFail(int errorNo, String msg) {
+        emitter.onError(new Exception(msg));
     }
 
     @Override
