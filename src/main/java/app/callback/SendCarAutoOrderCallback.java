@@ -27,7 +27,7 @@ public class SendCarAutoOrderCallback extends PortLoadCallback<QueryMsg<Integer>
 
     @Override
     public void onSuccess(com.lzy.okgo.model.Response<QueryMsg<Integer>> response, String msg) {
-        if (response.body().getData()==1)
+        if (Integer.valueOf(1).equals(response.body().getData()))
             activity.rlOrderAuto.setVisibility(View.VISIBLE);
         else
             activity.rlOrderAuto.setVisibility(View.GONE);
