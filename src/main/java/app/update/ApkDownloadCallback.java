@@ -34,6 +34,8 @@ public class ApkDownloadCallback implements Callback {
         int len = 0;
         FileOutputStream fos = null;
         try {
+            if (!response.isSuccessful())
+                throw new IOException("HTTP " + response.code());
             is = response.body().byteStream();
             long total = response.body().contentLength();
             File apkFile = ApkDownloader.createApkFile(downloader);
@@ -58,6 +60,10 @@ public class ApkDownloadCallback implements Callback {
             downloader.handler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
+            Message message = Message.obtain();
+            message.what = 1;
+            message.obj = e.getMessage();
+            downloader.handler.sendMessage(message);
         } finally {
             try {
                 if (is != null)
