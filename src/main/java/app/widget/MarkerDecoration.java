@@ -90,5 +90,6 @@ public class MarkerDecoration extends RecyclerView.ItemDecoration {
                 child.getHeight() * 3, Color.BLUE, 0xff, Shader.TileMode.CLAMP);
         paint.setShader(gradient);
         c.drawRect(0, 0, parent.getWidth(), child.getHeight() * 3, paint);
+        paint.setShader(null);
     }
 }
