@@ -90,7 +90,7 @@ public abstract class BaseFragment extends Fragment implements OnStatusChildClic
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = LayoutInflater.from(getActivity()).inflate(getContentLayoutId(), null, false);
         unbinder = ButterKnife.bind(this, rootView);
-        if (usesEventBus()) {
+        if (usesEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         initListeners();
