@@ -107,7 +107,6 @@ public class CanceledOrderListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout,int page) {
-                searchEditext.getEtSearch().setText("");
                 loadPage(page);
             }
         });
