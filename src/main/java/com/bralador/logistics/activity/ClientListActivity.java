@@ -113,7 +113,6 @@ public class ClientListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout, int start) {
-                searchEditext.getEtSearch().setText("");
                 fetchList(start);
             }
         });
