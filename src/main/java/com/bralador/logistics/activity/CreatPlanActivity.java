@@ -518,7 +518,15 @@ public class CreatPlanActivity extends BaseActivity {
 
                     String totalStr="",logisticIdStr="";
 
+                    if(acceptBeans.isEmpty()){
+                        showToast("请选择承运人");
+                        return;
+                    }
                     for(AcceptSeleBean bean : acceptBeans){
+                        if(bean.getAcceptId()==null){
+                            showToast("请选择承运人");
+                            return;
+                        }
                         totalStr += bean.getAcceptNum()+",";
                         logisticIdStr += bean.getAcceptId()+",";
                     }
@@ -554,6 +562,10 @@ public class CreatPlanActivity extends BaseActivity {
                 params.put("weightType", weightMap.getAllString("key"));
 
                 //路线信息
+                if (routeBean == null) {
+                    showToast("请编辑路线信息");
+                    return;
+                }
                 params.put("routeName", routeBean.getRouteName());
                 params.put("routeMiles", routeBean.getRouteMiles());
                 params.put("loadingAreaId", routeBean.getLoadingAreaId());
