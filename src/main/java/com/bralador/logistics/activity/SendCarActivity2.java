@@ -694,7 +694,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
                                 {
                                     carSelected = false;
                                     tcvSendDriver2.clearValue();
-                                    tcvSendDriver2.setSearchEnabled(false);
+                                    tcvSendDriver2.setSearchEnabled(true);
                                 }
                                 else
                                 {
@@ -713,7 +713,7 @@ public class SendCarActivity2 extends BaseActivity implements CompoundButton.OnC
                             {
                                 carSelected = false;
                                 tcvSendDriver2.clearValue();
-                                tcvSendDriver2.setSearchEnabled(false);
+                                tcvSendDriver2.setSearchEnabled(true);
                             }
                         }
                     }
