@@ -237,8 +237,12 @@ public class SignActivity extends BaseActivity {
             @Override
             public void onTextChanged(View v, Editable s, boolean shouldConstruct, boolean inputTexts1) {
                 if (!s.toString().isEmpty()) {
-                    deficitNum = Double.valueOf(s.toString()) - waybill.getLoadNums();
-                    tvDif.setText(TextUtil.getDouble(deficitNum));
+                    try {
+                        deficitNum = Double.valueOf(s.toString()) - waybill.getLoadNums();
+                        tvDif.setText(TextUtil.getDouble(deficitNum));
+                    } catch (NumberFormatException e) {
+                        tvDif.setText("0");
+                    }
                 } else {
                     tvDif.setText("0");
                 }
