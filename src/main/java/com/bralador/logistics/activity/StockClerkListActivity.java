@@ -136,7 +136,7 @@ public class StockClerkListActivity extends BaseActivity {
                 tabLayout.getTabAt(0).select();
             }
         });
-        tabLayoutStyle.getTabAt(0).select();
+        tabLayoutStyle.getTabAt(listType == 3 ? 1 : 0).select();
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
