@@ -104,6 +104,8 @@ public class AcceptSeleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             double acceptNum = bean.getAcceptNum();
             if (acceptNum != -1) {
                 holder.etShareNumber.setText(TextUtil.getDouble(acceptNum));
+            } else {
+                holder.etShareNumber.setText("");
             }
             holder.tvSelectAccept.setText(bean.getAcceptName());
             holder.watcher = new TextWatcher() {
