@@ -71,6 +71,9 @@ public class ChargeAccountListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!truckCode.isEmpty()){
                 orderHolder.tvFirstCarCode.setText(truckCode.substring(0,1));
                 orderHolder.tvCarCode.setText(truckCode.substring(1,truckCode.length()));
+            } else {
+                orderHolder.tvFirstCarCode.setText("");
+                orderHolder.tvCarCode.setText("");
             }
             orderHolder.tvCheckStatus.setText("合计：¥" + bean.getWaybill().getBillLongitude());
             orderHolder.tvAcceptName.setText("货物名称：" + bean.getContract().getMaterial().getMaterialName());
