@@ -98,6 +98,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (!truckCode.isEmpty()) {
                 holder.tvFirstCarCode.setText(truckCode.substring(0, 1));
                 holder.tvCarCode.setText(truckCode.substring(1, truckCode.length()));
+            } else {
+                holder.tvFirstCarCode.setText("");
+                holder.tvCarCode.setText("");
             }
 
             holder.tvAcceptName.setText("货物名称：" + orderListBean.getWaybill().getGoodsName());
