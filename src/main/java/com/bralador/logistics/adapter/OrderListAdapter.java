@@ -187,7 +187,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.tvTimeStatus.setText(bill.getWaybill().getLoadTime() + "装货");
             }else if(bill.getWaybill().getBillStatus() == 3) {
                 viewHolder.tvEditOrder.setText("签收");
-                viewHolder.tvEditOrder.setVisibility(View.VISIBLE);
                 viewHolder.tvTimeStatus.setText( bill.getWaybill().getUnloadTime() + "卸货");
                 viewHolder.tvWeightSend.setText(TextUtil.getDouble(bill.getWaybill().getLoadNums()));
                 viewHolder.tvPriceSend.setText(TextUtil.getDouble(bill.getWaybill().getUnloadNums()));
