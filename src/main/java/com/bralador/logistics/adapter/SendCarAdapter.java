@@ -43,6 +43,10 @@ public class SendCarAdapter extends RecyclerView.Adapter implements View.OnClick
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SelectCarHolder selectCarHolder = (SelectCarHolder) viewHolder;
         selectCarHolder.itemView.setOnClickListener(this);
+        selectCarHolder.etSelectCar.setTag(i);
+        selectCarHolder.etSelectCar.setOnClickListener(this);
+        selectCarHolder.etSelectDriver.setTag(i);
+        selectCarHolder.etSelectDriver.setOnClickListener(this);
     }
 
     @Override
