@@ -64,6 +64,9 @@ public class StockClerkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 orderViewHolder.tvFirstCarCode.setText(truckCode.substring(0, 1));
                 orderViewHolder.tvCarCode.setText(truckCode.substring(1, truckCode.length()));
                 orderViewHolder.tvCarCode.setTextIsSelectable(true);
+            } else {
+                orderViewHolder.tvFirstCarCode.setText("");
+                orderViewHolder.tvCarCode.setText("");
             }
             orderViewHolder.tvTimeStatus.setText(new StringBuilder("确认时间：").append(stockClerkListBean.getBillTime()).toString());
             int timeType = this.timeType;
