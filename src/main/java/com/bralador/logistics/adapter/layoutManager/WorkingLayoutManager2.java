@@ -136,6 +136,9 @@ public class WorkingLayoutManager2 extends RecyclerView.LayoutManager {
             realDy = mTotalHeight - getVerticalSpace() - mSumDy;
         }
 
+        int firstPos = getPosition(getChildAt(0));
+        int lastPos = getPosition(getChildAt(childCount - 1));
+
         // 移除不可见的item
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
@@ -155,7 +158,7 @@ public class WorkingLayoutManager2 extends RecyclerView.LayoutManager {
         Rect visibleArea = getVisibleArea(realDy);
 
         if (realDy >= 0) {  //手指向上滑动，底部内容向上移动
-            int minPos = getPosition(getChildAt(getChildCount() - 1)) + 1;      //保留当前最后一个View的位置
+            int minPos = (getChildCount() > 0 ? getPosition(getChildAt(getChildCount() - 1)) : lastPos) + 1;      //保留当前最后一个View的位置
             for (int i = minPos; i <= getItemCount() - 1; i++) {        //循环遍历，找到需要添加的Rect
                 Rect rect = mItemRects.get(i);
                 if (Rect.intersects(visibleArea, rect)) {
@@ -165,12 +168,12 @@ public class WorkingLayoutManager2 extends RecyclerView.LayoutManager {
 
                     //值得注意的是依然还是需要修正location
                     layoutDecorated(child, rect.left, rect.top - mSumDy, rect.right, rect.bottom - mSumDy);
-                } else {
+                } else if (rect.top >= visibleArea.bottom) {
                     break;
                 }
             }
         } else {     //手指向下滑动，顶部内容向下移动
-            int maxPos = getPosition(getChildAt(0)) - 1;
+            int maxPos = (getChildCount() > 0 ? getPosition(getChildAt(0)) : firstPos) - 1;
             for (int i = maxPos; i >= 0; i--) {
                 Rect rect = mItemRects.get(i);
                 if (Rect.intersects(visibleArea, rect)) {
@@ -180,7 +183,7 @@ public class WorkingLayoutManager2 extends RecyclerView.LayoutManager {
 
                     //值得注意的是依然还是需要修正location
                     layoutDecoratedWithMargins(child, rect.left, rect.top - mSumDy, rect.right, rect.bottom - mSumDy);
-                } else {
+                } else if (rect.bottom <= visibleArea.top) {
                     break;
                 }
             }
