@@ -31,6 +31,10 @@ public class SelfHashMap<K, V> extends HashMap<K, V> {
         if (value instanceof Number) {
             return ((Number) value).intValue();
         }
-        return Double.valueOf(String.valueOf(value).trim()).intValue();
+        try {
+            return Double.valueOf(String.valueOf(value).trim()).intValue();
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }
