@@ -387,7 +387,7 @@ public class Query implements Serializable {
      * 序列化为JSON后加密
      */
     public String getQuery() {
-        LogUtils.e("--------加密前请求参数" + new Gson().toJson(this));
+        LogUtils.e("--------加密前请求参数 modelID=" + modelID);
         LogUtils.e("--------加密后请求参数" + AesSecret.encode(new Gson().toJson(this)));
         return AesSecret.encode(new Gson().toJson(this));
     }
@@ -564,7 +564,7 @@ public class Query implements Serializable {
     }
 
     public Query upSertSql(String sql) {
-        addField(sql, "$SQL");
+        addField(sql, "$SQL", 0);
         return this;
     }
 
