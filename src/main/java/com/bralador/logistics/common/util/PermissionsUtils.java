@@ -64,7 +64,7 @@ public class PermissionsUtils {
         if (!denied.isEmpty()) {
             call.onErrorPremissions(denied);
         }
-        call.onAllPremissionHava(denied.isEmpty());
+        call.onAllPremissionHava(grantResults.length > 0 && denied.isEmpty());
     }
 
     /**
