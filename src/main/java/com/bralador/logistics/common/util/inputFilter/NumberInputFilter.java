@@ -52,10 +52,10 @@ public class NumberInputFilter implements InputFilter {
                 return "";
             } else {
                 //如果当前输入的是小数点
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(newStr)) {
                     return "";
                 }
-                totalvalue = old + newStr;
+                totalvalue = old.substring(0, dstart) + newStr + old.substring(dend);
                 //判断小数点后面所有的字符
                 int length = dend - old.indexOf(POINTER);
                 //大于2位不给输入
@@ -70,14 +70,19 @@ public class NumberInputFilter implements InputFilter {
                 return "";
             } else {
                 //如果当前输入的是小数点，并且文本框中的内容是空的，输入的小数点不显示
-                if (POINTER.equals(source) && TextUtils.isEmpty(old)) {
+                if (POINTER.equals(newStr) && TextUtils.isEmpty(old)) {
                     return "";
                 }
-                totalvalue = old + newStr;
+                totalvalue = old.substring(0, dstart) + newStr + old.substring(dend);
             }
         }
         /**获取输入框输入的值*/
-        double value = Double.parseDouble(totalvalue);
+        double value;
+        try {
+            value = Double.parseDouble(totalvalue);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (Max_HintValue != 0 && mContext != null && hintString != null) {
             if (value >= Max_HintValue) {
                 ToastUtils.showToast(mContext, hintString);//文本框中提示
