@@ -29,7 +29,7 @@ public class MyInputRowView extends RelativeLayout {
         return valueView;
     }
     public MyInputRowView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
