@@ -35,7 +35,7 @@ public class MyShowRowView extends RelativeLayout implements View.OnClickListene
         return valueView;
     }
     public MyShowRowView(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
