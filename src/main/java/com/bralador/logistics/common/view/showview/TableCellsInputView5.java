@@ -37,7 +37,7 @@ public class TableCellsInputView5 extends RelativeLayout {
         return d;
     }
     public TableCellsInputView5(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setData(List<TableRowData> lines) {
