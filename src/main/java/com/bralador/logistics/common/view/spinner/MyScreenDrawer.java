@@ -2,6 +2,7 @@ package com.bralador.logistics.common.view.spinner;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -52,19 +53,32 @@ public class MyScreenDrawer extends AppCompatTextView implements View.OnClickLis
     public MyScreenDrawer(Context context)
     {
         super(context);
-        init((Activity)context);
+        init(findActivity(context));
     }
 
     public MyScreenDrawer(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        init((Activity)context);
+        init(findActivity(context));
     }
 
     public MyScreenDrawer(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        init((Activity)context);
+        init(findActivity(context));
+    }
+
+    private static Activity findActivity(Context context)
+    {
+        while (context instanceof ContextWrapper)
+        {
+            if (context instanceof Activity)
+            {
+                return (Activity)context;
+            }
+            context = ((ContextWrapper)context).getBaseContext();
+        }
+        return (Activity)context;
     }
 
     public final void init(Activity activity)
