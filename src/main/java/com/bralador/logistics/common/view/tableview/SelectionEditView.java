@@ -2,6 +2,7 @@ package com.bralador.logistics.common.view.tableview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -109,9 +110,10 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
             valueView.setText(valueStr);
         }
         attrsArray.recycle();
-        if (context instanceof Activity)
+        Activity activity = findActivity(context);
+        if (activity != null)
         {
-            popupPicker = new BottomSearchDialog((Activity)context);
+            popupPicker = new BottomSearchDialog(activity);
             popupPicker.titleView.setText("选择" + titleStr);
             popupPicker.listener = new SelectionEditCallback(this);
         }
@@ -124,6 +126,19 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         searchSubject.onNext("默认");
         this.pending = false;
         this.searchable = false;
+    }
+
+    private static Activity findActivity(Context context)
+    {
+        while (context instanceof ContextWrapper)
+        {
+            if (context instanceof Activity)
+            {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public int getAheadKey()
@@ -143,6 +158,10 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
     @Override
     public void onClick(View v)
     {
+        if (popupPicker == null)
+        {
+            return;
+        }
         if (popupPicker.items == null || popupPicker.items.size() == 0)
         {
             this.searchSubject.onNext("默认");
