@@ -46,8 +46,10 @@ import app.mapselect.TipAdapter;
 import base.BaseActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MapSelectActivity extends BaseActivity implements AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, View.OnClickListener, Inputtips.InputtipsListener {
     @BindView(R.id.et_edittext)
@@ -153,6 +155,7 @@ public class MapSelectActivity extends BaseActivity implements AMapLocationListe
             public void onCameraChangeFinish(CameraPosition position) {
                 addMarker(position.target);
                 selectedLatLng = position.target;
+                tvLocation.setTag(null);
 
                 if (geocodeSearch == null) {
                     geocodeSearch = new GeocodeSearch(MapSelectActivity.this);
@@ -194,7 +197,7 @@ public class MapSelectActivity extends BaseActivity implements AMapLocationListe
                     intent.putExtra("name", address.getNeighborhood());
                     intent.putExtra("township", address.getTownship());
 
-                    DecimalFormat df = new DecimalFormat("0.000000");
+                    DecimalFormat df = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     intent.putExtra("lon", Double.valueOf(df.format(selectedLatLng.longitude)));
                     intent.putExtra("lat", Double.valueOf(df.format(selectedLatLng.latitude)));
                     intent.putExtra("countryCode", address.getAdCode());
@@ -230,8 +233,8 @@ public class MapSelectActivity extends BaseActivity implements AMapLocationListe
             this.tipList.clear();
             if (list != null && list.size() > 0) {
                 this.tipList.addAll(list);
-                this.addressAdapter.notifyDataSetChanged();
             }
+            this.addressAdapter.notifyDataSetChanged();
         } else {
             ToastUtils.showToast(getApplicationContext(), i);
         }
