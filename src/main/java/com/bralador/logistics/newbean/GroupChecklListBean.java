@@ -17,7 +17,7 @@ public class GroupChecklListBean extends ModuleLicenseInfo implements Serializab
         return Verifystatus;
     }
 
-    public static class SysGroupBean {
+    public static class SysGroupBean implements Serializable {
 
         public String logisticsName;
         public String logisticsAccount;
@@ -112,7 +112,7 @@ public class GroupChecklListBean extends ModuleLicenseInfo implements Serializab
 
     }
 
-    public static class VerifystatusBean {
+    public static class VerifystatusBean implements Serializable {
 
         public String verifystatusName;
 
