@@ -26,7 +26,7 @@ public class MateralListBean extends ModuleLicenseInfo implements Serializable{
         this.myLicense = myLicense==null?"":myLicense;
     }
 
-    public static class MaterialBean {
+    public static class MaterialBean implements Serializable {
 
         public String createTime;
         public String createUserName;
