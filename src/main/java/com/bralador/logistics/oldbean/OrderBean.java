@@ -1154,7 +1154,7 @@ public class OrderBean implements Serializable {
                 '}';
     }
 
-    public static class TmsShippingGoodsListBean {
+    public static class TmsShippingGoodsListBean implements Serializable {
         public int createUserId;
         public String createTime;
         public int updateUserId;
@@ -1452,7 +1452,7 @@ public class OrderBean implements Serializable {
         }
     }
 
-    public static class TmsExceptionsBean {
+    public static class TmsExceptionsBean implements Serializable {
         public int createUserId;
         public String createTime;
         public int updateUserId;
