@@ -32,6 +32,8 @@ public class CustomLayoutManager extends RecyclerView.LayoutManager {
      */
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // 子view从顶部开始摆放，已滚动距离同步归零
+        scrollOffset = 0;
         // 当前摆放位置的Y坐标
         int cursorBottom = 0;
         // 遍历所有item
