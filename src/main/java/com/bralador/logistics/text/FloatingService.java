@@ -72,7 +72,7 @@ public class FloatingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //  检查权限
-        if (Settings.canDrawOverlays(this)) {
+        if (floatView == null && Settings.canDrawOverlays(this)) {
             // 加载浮窗布局
             floatView = LayoutInflater.from(this).inflate(R.layout.view_float, null);
             textView = floatView.findViewById(R.id.tv_text);
@@ -83,8 +83,19 @@ public class FloatingService extends Service {
             floatView.setOnTouchListener(new DragTouchListener());
         }
 
+        handler.removeCallbacks(tickRunnable);
         handler.postDelayed(tickRunnable, 2000);
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(tickRunnable);
+        if (floatView != null) {
+            windowManager.removeView(floatView);
+            floatView = null;
+        }
+        super.onDestroy();
     }
 
     public class DragTouchListener implements View.OnTouchListener{
