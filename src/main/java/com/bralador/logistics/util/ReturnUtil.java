@@ -43,10 +43,10 @@ public class ReturnUtil {
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
-        if (list.size() < smartLayout.getPageNum()) {
+        if (list == null || list.size() < smartLayout.getPageNum()) {
             smartLayout.setNoMoreData(true);
         }
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
@@ -127,20 +127,24 @@ public class ReturnUtil {
 
     public static void manageSuccessContract(Context context, Response<QueryMsg<List<ContractListBean>>> response, MySmartRefreshLayout smartLayout, StatusLayoutManager listCallback, List<ContractListBean> orderBeans) {
         List<ContractListBean> list = response.body().getData();
+        int pageSize = list == null ? 0 : list.size();
         // drop contracts without a contract code
-        Iterator<ContractListBean> iterator = list.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next().getContract().getContractCode() == null) {
-                iterator.remove();
+        if (list != null) {
+            Iterator<ContractListBean> iterator = list.iterator();
+            while (iterator.hasNext()) {
+                ContractListBean bean = iterator.next();
+                if (bean.getContract() == null || bean.getContract().getContractCode() == null) {
+                    iterator.remove();
+                }
             }
         }
         if (smartLayout.getIsRefresh()) {
             orderBeans.clear();
         }
-        if (list.size() < smartLayout.getPageNum()) {
+        if (pageSize < smartLayout.getPageNum()) {
             smartLayout.setNoMoreData(true);
         }
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             orderBeans.addAll(list);
         }
         if (orderBeans.size() == 0) {
