@@ -153,7 +153,7 @@ public class EdittextAssociaView extends AppCompatEditText implements TextWatche
     @Override
     public void afterTextChanged(Editable s) {
         if (s.toString().trim().isEmpty()) {
-            PopupWindow popupWindow = popupHelper.popupWindow;
+            PopupWindow popupWindow = popupHelper == null ? null : popupHelper.popupWindow;
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupHelper.popupWindow.dismiss();
             }
