@@ -50,7 +50,7 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
     public PhotoView photoView;
 
     public ExpenseAccountView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ExpenseAccountView(Context context, AttributeSet attrs) {
@@ -108,7 +108,9 @@ public class ExpenseAccountView extends RelativeLayout implements View.OnClickLi
                 photoDialog.show();
                 return;
             }
-            imagePicker.pickImage(localPath);
+            if (imagePicker != null) {
+                imagePicker.pickImage(localPath);
+            }
             if (callBackListener != null){
                 callBackListener.onCallBack(this.getId());
             }
