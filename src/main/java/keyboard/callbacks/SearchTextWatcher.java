@@ -18,9 +18,6 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (layout.textChangedListener != null) {
-            layout.textChangedListener.onTextChanged(s, start, count, after);
-        }
     }
 
     @Override
