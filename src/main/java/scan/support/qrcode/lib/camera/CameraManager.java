@@ -48,7 +48,13 @@ public final class CameraManager {
             if (camera == null) {
                 throw new IOException("无法打开相机");
             }
-            camera.setPreviewDisplay(holder);
+            try {
+                camera.setPreviewDisplay(holder);
+            } catch (IOException e) {
+                camera.release();
+                camera = null;
+                throw e;
+            }
             Camera.Parameters parameters = camera.getParameters();
             screenResolution = getScreenResolution();
             // 预览尺寸按横屏计算，选与屏幕最接近的一个
