@@ -68,7 +68,7 @@ public class TimeChooserDialog implements View.OnClickListener {
         if (null != textView) {
             textView.setText("请选择时间");
         }
-        pickerView.show();
+        pickerView.show(startTimeView);
     }
 
 
