@@ -53,6 +53,9 @@ public class AccountBookAdapter extends RecyclerView.Adapter implements View.OnC
             holder.tvFirstCarCode.setText(carCode.substring(0, 1));
             //去除第一位
             holder.tvCarCode.setText(carCode.substring(1, carCode.length()));
+        } else {
+            holder.tvFirstCarCode.setText("");
+            holder.tvCarCode.setText("");
         }
         holder.tvPricePlan.setText(new StringBuilder("合计：¥")
                 .append(TextUtil.getDouble(accBookListBean.getEtcAmount())).toString());

@@ -90,6 +90,9 @@ public class AutoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 设置车牌号第一位/车牌号的其他几位
                 holder.tvFirstCarCode.setText(truckCode.substring(0, 1));
                 holder.tvCarCode.setText(truckCode.substring(1, truckCode.length()));
+            } else {
+                holder.tvFirstCarCode.setText("");
+                holder.tvCarCode.setText("");
             }
             holder.tvAcceptName.setText("货物名称：" + selfHashMap.getMaterial().getMaterialName());
             holder.tvPurchaseHint.setText(selfHashMap.getContract().getSaleName());

@@ -77,6 +77,9 @@ public class BindingAdapter extends RecyclerView.Adapter implements View.OnClick
         if (!carNum.isEmpty()) {
             carHolder.tvFirstCarCode.setText(carNum.substring(0, 1));
             carHolder.tvCarCode.setText(carNum.substring(1, carNum.length()));
+        } else {
+            carHolder.tvFirstCarCode.setText("");
+            carHolder.tvCarCode.setText("");
         }
         String stateStr = bean.getStatus().getBindingStatusName();
         carHolder.tvCheckStatus.setText(stateStr);

@@ -80,6 +80,9 @@ public class CanceledListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!carNum.isEmpty()) {
                 holder.tvFirstCarCode.setText(carNum.substring(0, 1));
                 holder.tvCarCode.setText(carNum.substring(1, carNum.length()));
+            } else {
+                holder.tvFirstCarCode.setText("");
+                holder.tvCarCode.setText("");
             }
             holder.tvAcceptName.setText("货物名称：" + bean.getMaterial().getMaterialName());
             holder.tvPathName.setText("线路：" + bean.getWaybill().getRouteName());

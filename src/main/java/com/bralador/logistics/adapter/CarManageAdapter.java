@@ -58,6 +58,9 @@ public class CarManageAdapter extends RecyclerView.Adapter implements View.OnCli
          if (!truckCode.isEmpty()){
            carViewHolder.tvFirstCarCode.setText(truckCode.substring(0,1));
            carViewHolder.tvCarCode.setText(truckCode.substring(1,truckCode.length()));
+         } else {
+           carViewHolder.tvFirstCarCode.setText("");
+           carViewHolder.tvCarCode.setText("");
          }
          carViewHolder.tvPeopleCharge.setText("所属物流公司:" + carBean.getLogistics().getLogisticsName());
          carViewHolder.tvCreatPeopleTime.setText("绑定方式:" + carBean.getTruckBinding().getTruckBindingType());

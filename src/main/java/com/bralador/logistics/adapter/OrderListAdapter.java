@@ -136,6 +136,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!c.isEmpty()) {
                 viewHolder.tvFirstCarCode.setText(c.substring(0, 1));
                 viewHolder.tvCarCode.setText(c.substring(1,c.length()));
+            } else {
+                viewHolder.tvFirstCarCode.setText("");
+                viewHolder.tvCarCode.setText("");
             }
 
             if (!bill.getWaybill().getLoadPoundImg().isEmpty())
