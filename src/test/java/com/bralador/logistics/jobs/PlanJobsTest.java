@@ -180,11 +180,7 @@ public class PlanJobsTest extends AppTestBase {
     /** job 39: 创建计划 on an approved contract opens the new plan with the contract's data; the plan is created for the chosen carriers */
     @Test
     public void planIsCreatedFromAContract() {
-        main.startActivity(new Intent(main, ContractListActivity.class).putExtra("listType", 4)); // 创建计划 mode: no screen opens it
-        ContractListActivity contracts = AppFlow.next(main, ContractListActivity.class);
-        View contract = awaitRow(contracts.mRecyclerView, "HT202401050001");
-        Backend.awaitAnswer("app/v1/form/loadFormData", () -> click(contract, R.id.tv_rob_bill));
-        CreatPlanActivity form = AppFlow.next(contracts, CreatPlanActivity.class);
+        CreatPlanActivity form = planFromContract();
         assertEquals("新建计划", form.toolbar.title.getText().toString());
         assertEquals("HT202401050001", form.tcvContractNumber.getValueView().getText().toString());
         assertEquals("动力煤", form.tcvGoodsName.getValueView().getText().toString());
@@ -209,6 +205,22 @@ public class PlanJobsTest extends AppTestBase {
         assertEquals("13900000002", plan.get("unloadContactsTel"));
         assertEquals("90", plan.get("goodsUnitPrice"));
         assertTrue(form.isFinishing());
+    }
+
+    /** job 39's rules on a contract: a carrier row left unpicked, then a route never edited, each stop with their hint */
+    @Test
+    public void planFromAContractNeedsItsCarriersAndRoute() {
+        CreatPlanActivity form = planFromContract();
+        fill(form.rvSendPrice, "90");
+        pick(form.tvcAccountType, "按装货量结算");
+        pick(form.tvcDeductType, "按吨扣除");
+        pick(form.tvcWeightType, "以装货磅单为准");
+        AppFlow.click(form.tvSure);
+        assertEquals("请选择承运人", ShadowToast.getTextOfLatestToast());
+        carrier(form, 0, "宝拉多物流有限公司", "150");
+        AppFlow.click(form.tvSure);
+        assertEquals("请编辑路线信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Backend.dump("plan").size());
     }
 
     /** job 39's rules (the test menu's 创建计划, no contract): each empty required field stops with its hint; without a contract the form refuses */
@@ -262,6 +274,15 @@ public class PlanJobsTest extends AppTestBase {
         assertEquals("85", plan.get("goodsUnitPrice"));
         assertEquals(120.0, number(plan.get("totalStock")), 0.001);
         assertTrue(form.isFinishing());
+    }
+
+    /** 创建计划 on the approved contract HT202401050001 of the contract list in its plan mode */
+    private CreatPlanActivity planFromContract() {
+        main.startActivity(new Intent(main, ContractListActivity.class).putExtra("listType", 4)); // 创建计划 mode: no screen opens it
+        ContractListActivity contracts = AppFlow.next(main, ContractListActivity.class);
+        View contract = awaitRow(contracts.mRecyclerView, "HT202401050001");
+        Backend.awaitAnswer("app/v1/form/loadFormData", () -> click(contract, R.id.tv_rob_bill));
+        return AppFlow.next(contracts, CreatPlanActivity.class);
     }
 
     private static void carrier(CreatPlanActivity form, int index, String name, String quantity) {

@@ -10,6 +10,7 @@ import com.bralador.logistics.activity.StockClerkListActivity;
 import com.bralador.logistics.testing.AppFlow;
 import com.bralador.logistics.testing.AppTestBase;
 import com.bralador.logistics.testing.Backend;
+import com.bralador.logistics.testing.Rows;
 
 import org.junit.Test;
 
@@ -58,6 +59,23 @@ public class WaybillAdminJobsTest extends AppTestBase {
 
         awaitNoRow(list.mRecyclerView, "A14002");
         assertEquals(-1, HTestSupport.intOf(waybill(id(sale)), "deleteFlag"));
+    }
+
+    /** job 22's plate search keeps its filter when the next page loads */
+    @Test
+    public void voidWaybills_searchKeepsItsFilterOnTheNextPage() {
+        int plan = plan(1);
+        for (int i = 1; i <= 11; i++) advance(dispatch(plan, String.format("晋A18%03d", i), false), 2);
+        advance(dispatch(plan, "晋B19001", false), 2);
+        CanceledOrderListActivity list = AppFlow.openWorkMenu(AppFlow.loginAsAdmin(), 64, CanceledOrderListActivity.class);
+        awaitRow(list.mRecyclerView, "B19001");
+        search(list.searchEditext, "A18", SEARCH);
+        assertEquals(10, rows(list.mRecyclerView).size());
+
+        Backend.awaitAnswer(SEARCH, () -> list.mRefreshLayout.autoLoadMore());
+        Backend.waitUntil("the next page", () -> rows(list.mRecyclerView).size() == 11);
+        assertEquals("A18", list.searchEditext.getEtSearch().getText().toString());
+        for (View row : rows(list.mRecyclerView)) assertTrue(Rows.text(row).contains("A18"));
     }
 
     /** job 23: correct the loaded weight of a purchase waybill; the list shows the new weight */
