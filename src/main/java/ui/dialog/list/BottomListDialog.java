@@ -56,7 +56,7 @@ public class BottomListDialog {
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         items = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new RecycleViewDivider(context, 1, DpUtil.dp2px(context, 1.0F), context.getResources().getColor(R.color.common_color_bg)));
         adapter = new ListAdapter(items, context);

@@ -496,7 +496,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         //获取环境光传感器传感器
         lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);    //TYPE_LIGHT为环境光传感器
         lightSensorListener = new LightSensorListener();
-        sensorManager.registerListener(lightSensorListener, lightSensor, 3);    //SENSOR_DELAY_NORMAL 精度越高对资源耗费越是严重
+        sensorManager.registerListener(lightSensorListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);    // 精度越高对资源耗费越是严重
     }
 
     public int sensorCount = 0;

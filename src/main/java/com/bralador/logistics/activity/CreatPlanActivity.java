@@ -387,7 +387,7 @@ public class CreatPlanActivity extends BaseActivity {
         contractBean = Convert.fromJson(getIntent().getStringExtra("contractdetail"),ContractBean.class);
         planListBean = Convert.fromJson(getIntent().getStringExtra("planDetail"), PlanListBean.class);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         acceptAdapter = new AcceptSeleAdapter(this, acceptBeans);

@@ -94,8 +94,8 @@ public class StockClerkListActivity extends BaseActivity {
         this.toolbar.setBackgroundResource(R.color.white);
         listType = getIntent().getIntExtra("listType",0);
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new StockClerkAdapter(this, dataList);
         mRecyclerView.setAdapter(adapter);

@@ -2,6 +2,7 @@ package com.bralador.logistics.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +125,7 @@ public class CanceledListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ivBack.setOnClickListener(this);
                     view.setLayoutParams(new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels));
                     photoDialog.setContentView(view);
-                    photoDialog.getWindow().setGravity(5);
+                    photoDialog.getWindow().setGravity(Gravity.RIGHT);
                     photoDialog.getWindow().setWindowAnimations(R.style.rightDialog_Animation);
                 }
                 if (!imgUrl.isEmpty()) {

@@ -122,7 +122,7 @@ public class FaceHomeFragment2 extends BaseFragment {
         mTvOrderButton3.setText(highlightCount(mTvOrderButton3.getText().toString()));
         showStatusView(StatusType.NORMAL_STATUS, mRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         adapter = new HomeListAdapter(getActivity(), orderList);
         mRecyclerView.setAdapter(adapter);

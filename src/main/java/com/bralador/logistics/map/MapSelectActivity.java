@@ -135,7 +135,7 @@ public class MapSelectActivity extends BaseActivity implements AMapLocationListe
         uiSettings.setScaleControlsEnabled(true);
         uiSettings.setLogoPosition(0);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.mRecyclerView.setLayoutManager(linearLayoutManager);
 
