@@ -55,7 +55,7 @@ import app.dialog.CommentDialog;
 import app.dialog.VersionDialog;
 
 /**
- * Jobs 1–8 and 10 (issue #10): start, login, registration, passwords, the main shell, update, forced logout, crash log.
+ * Jobs 1–8 and 10: start, login, registration, passwords, the main shell, update, forced logout, crash log.
  */
 public class SessionJobsTest extends AppTestBase {
 

@@ -55,7 +55,7 @@ import app.dialog.CommentDialog;
 import app.dialog.LogoutDialog;
 
 /**
- * Jobs 54 and 57–64 (issue #10): the Mine tab, settings, account, profile, phone, passwords, documents.
+ * Jobs 54 and 57–64: the Mine tab, settings, account, profile, phone, passwords, documents.
  */
 public class SettingsJobsTest extends AppTestBase {
 
