@@ -1,6 +1,8 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -16,6 +18,19 @@ import org.greenrobot.eventbus.EventBus;
  * （同名方法为各调用处使用的别名，只有一个实现）
  */
 public class ActivityUtil {
+
+    /**
+     * 取得 context 所属的 Activity（可能被主题等 ContextWrapper 包裹），没有时返回 null
+     */
+    public static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 
     /**
      * 发送事件

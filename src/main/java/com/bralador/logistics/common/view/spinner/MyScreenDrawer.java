@@ -2,7 +2,6 @@ package com.bralador.logistics.common.view.spinner;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -30,6 +29,8 @@ import com.bralador.logistics.common.util.ViewUtil;
 
 import java.util.Date;
 
+import app.util.ActivityUtil;
+
 public class MyScreenDrawer extends AppCompatTextView implements View.OnClickListener
 {
     public Activity activity;
@@ -53,32 +54,19 @@ public class MyScreenDrawer extends AppCompatTextView implements View.OnClickLis
     public MyScreenDrawer(Context context)
     {
         super(context);
-        init(findActivity(context));
+        init(ActivityUtil.findActivity(context));
     }
 
     public MyScreenDrawer(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        init(findActivity(context));
+        init(ActivityUtil.findActivity(context));
     }
 
     public MyScreenDrawer(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        init(findActivity(context));
-    }
-
-    private static Activity findActivity(Context context)
-    {
-        while (context instanceof ContextWrapper)
-        {
-            if (context instanceof Activity)
-            {
-                return (Activity)context;
-            }
-            context = ((ContextWrapper)context).getBaseContext();
-        }
-        return (Activity)context;
+        init(ActivityUtil.findActivity(context));
     }
 
     public final void init(Activity activity)

@@ -2,7 +2,6 @@ package com.bralador.logistics.common.view.tableview;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -17,6 +16,7 @@ import app.tableview.edit.SelectionEditEmitter;
 import app.tableview.edit.SelectionEditMapper;
 import app.tableview.edit.SelectionEditNonEmptyPredicate;
 import app.tableview.edit.SelectionListObserver;
+import app.util.ActivityUtil;
 
 import com.bralador.logistics.common.R;
 import com.bralador.logistics.common.util.ToastUtil;
@@ -110,7 +110,7 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
             valueView.setText(valueStr);
         }
         attrsArray.recycle();
-        Activity activity = findActivity(context);
+        Activity activity = ActivityUtil.findActivity(context);
         if (activity != null)
         {
             popupPicker = new BottomSearchDialog(activity);
@@ -126,19 +126,6 @@ public class SelectionEditView extends RelativeLayout implements View.OnClickLis
         searchSubject.onNext("默认");
         this.pending = false;
         this.searchable = false;
-    }
-
-    private static Activity findActivity(Context context)
-    {
-        while (context instanceof ContextWrapper)
-        {
-            if (context instanceof Activity)
-            {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 
     public int getAheadKey()
