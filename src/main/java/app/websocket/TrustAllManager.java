@@ -1,10 +1,13 @@
 package app.websocket;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-/** 信任所有证书，用于 wss 连接 */
+import app.update.TrustAllCertificates;
+
+/** 用于 wss 连接：服务器证书交由系统默认的信任管理器校验 */
 public class TrustAllManager implements X509TrustManager {
 
     public TrustAllManager(MyWebSocketClient client) {
@@ -15,7 +18,8 @@ public class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        new TrustAllCertificates().checkServerTrusted(chain, authType);
     }
 
     @Override
