@@ -129,7 +129,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (Constant.mPreManager.getHaveWorkingId(42))
                     holder.tvRobBill.setVisibility(View.VISIBLE);
 
-                holder.tvTime.setText(orderListBean.getWaybill().getCreateTime() + "卸货");
+                holder.tvTime.setText(orderListBean.getWaybill().getUnloadTime() + "卸货");
             } else if (orderListBean.getWaybill().getBillStatus() == 4) {
                 holder.tvRobBill.setVisibility(View.GONE);
                 holder.tvTime.setText(orderListBean.getWaybill().getSignTime() + "签收");

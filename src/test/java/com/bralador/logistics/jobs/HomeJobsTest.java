@@ -69,12 +69,14 @@ public class HomeJobsTest extends AppTestBase {
 
     /** job 12: the row button says what the waybill's status needs and opens that step with the waybill */
     @Test
-    public void rowButtonOfEachStatusOpensItsStep() {
+    public void rowButtonOfEachStatusOpensItsStep() throws InterruptedException {
         int plan = plan(1);
         Map<String, Object> toAccept = dispatch(plan, "晋A30000", false);
         Map<String, Object> toLoad = advance(dispatch(plan, "晋A30001", false), 1);
         Map<String, Object> toUnload = advance(dispatch(plan, "晋A30002", false), 2);
-        Map<String, Object> toSign = advance(dispatch(plan, "晋A30003", false), 3);
+        Map<String, Object> toSign = dispatch(plan, "晋A30003", false);
+        Thread.sleep(1000); // unloaded a second after it was made: the row shows the unload time, not the creation time
+        toSign = advance(toSign, 3);
 
         MainActivity main = AppFlow.loginAsAdmin();
         FaceHomeFragment2 home = home(main);
@@ -85,6 +87,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("运单卸货", unload.toolbar.title.getText().toString());
         SignActivity sign = open(main, home, 3, toSign, "签收", SignActivity.class);
         assertEquals("运单签收", sign.toolbar.title.getText().toString());
+        TextView time = awaitRow(home.mRecyclerView, "A30003").findViewById(R.id.tv_time);
+        assertEquals(toSign.get("unloadTime") + "卸货", time.getText().toString());
     }
 
     /** the row buttons follow the user's work menus: a yard clerk (role 3: menus 40, 41, 69) may load, not accept */
