@@ -60,6 +60,10 @@ public class CertificationJobsTest extends AppTestBase {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> stored = Backend.dump("driverauth");
         assertEquals(1, stored.size());
+        assertEquals("刘建军", stored.get(0).get("idcardRealname"));
+        assertEquals("140101199001011234", stored.get(0).get("idcardCode"));
+        assertEquals("山西省太原市", stored.get(0).get("idcardAddress"));
+        assertEquals(idCard.timeTo.getText().toString(), stored.get(0).get("idcardEndDate"));
     }
 
     /** job 53: the driving-licence tab of the vehicle certification adds the car */

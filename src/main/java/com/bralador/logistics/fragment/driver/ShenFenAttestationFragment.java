@@ -125,6 +125,11 @@ public class ShenFenAttestationFragment extends BaseFragment{
 
                 HttpParams params = new HttpParams();
                 params.put("operatekey", "app_driver_add");
+                params.put("idcardRealname", ViewUtil.getViewString(tvName.getValueView()));
+                params.put("idcardCode", ViewUtil.getViewString(tvIdnumber.getValueView()));
+                params.put("idcardAddress", ViewUtil.getViewString(tvAddress.getValueView()));
+                params.put("idcardStartDate", ViewUtil.getViewString(timeFrom));
+                params.put("idcardEndDate", ViewUtil.getViewString(timeTo));
                 PostRequest request = OkGo.post("https://backend.example/app/v1/form/addData");
                 request.params(params).execute(new ShenFenAttestationCallback(this, getActivity(), true));
                 break;
