@@ -37,7 +37,8 @@ public class WorkingLayoutManager extends RecyclerView.LayoutManager {
      */
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-
+        detachAndScrapAttachedViews(recycler);
+        mSumDy = 0;
         int offsetY = 0;
         int offsetX = 0;
 
